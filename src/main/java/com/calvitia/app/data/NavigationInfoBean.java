@@ -1,0 +1,7 @@
+package com.calvitia.app.data;
+
+/**
+ * Has no fields or methods, so an instance carries no data.
+ */
+public class NavigationInfoBean {
+}

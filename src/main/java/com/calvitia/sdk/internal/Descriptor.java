@@ -1,0 +1,6 @@
+package com.calvitia.sdk.internal;
+
+public class Descriptor {
+    public Descriptor() {
+    }
+}

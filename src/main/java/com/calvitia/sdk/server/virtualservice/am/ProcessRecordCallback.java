@@ -1,0 +1,8 @@
+package com.calvitia.sdk.server.virtualservice.am;
+
+/**
+ * Receives one ProcessRecord to act on.
+ */
+public interface ProcessRecordCallback {
+    void apply(ProcessRecord process);
+}

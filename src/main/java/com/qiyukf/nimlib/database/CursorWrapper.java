@@ -1,0 +1,24 @@
+package com.qiyukf.nimlib.database;
+
+import net.sqlcipher.Cursor;
+import net.sqlcipher.j;
+
+public final class CursorWrapper extends j {
+
+    private Cursor cursor;
+
+    private CursorWrapper(Cursor cursor) {
+        super(cursor);
+        this.cursor = cursor;
+    }
+
+    /**
+     * A null cursor stays null, so failed queries reach callers as null.
+     */
+    public static CursorWrapper wrap(Cursor cursor) {
+        if (cursor == null) {
+            return null;
+        }
+        return new CursorWrapper(cursor);
+    }
+}

@@ -8,6 +8,7 @@ import retrofit2.Call
  * Two maps kept in step: each scope to its calls, and each call to its owning scope.
  */
 object CallRegistry {
+    val instance: CallRegistry get() = this
     private val vmCalls = mutableMapOf<CoroutineScope, MutableList<Call<*>>>()
     private val callVms = mutableMapOf<Call<*>, CoroutineScope>()
 

@@ -13,6 +13,7 @@ import java.io.InputStream
 class DownloadService {
 
     companion object DownloadHelper {
+        val helper: DownloadHelper get() = this
 
         /**
          * 缓冲区大小

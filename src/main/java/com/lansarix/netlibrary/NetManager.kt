@@ -22,6 +22,9 @@ import retrofit2.Response
 object NetManager {
     fun getApplication(): Application = application
 
+    @JvmStatic
+    fun requireApplication(): Application = application
+
     /**
      * setApplication must run before the first getPrimaryApi or getSecondaryApi call, or the lazy
      * client throws UninitializedPropertyAccessException.
@@ -44,10 +47,10 @@ object NetManager {
     }
 
     private val primaryApiLazy = lazy {
-        getClient().getApiService()
+        getClient().apiService
     }
     private val secondaryApiLazy = lazy {
-        getClient().getCommonService()
+        getClient().commonService
     }
 
     private fun getClient(): ApiClient = clientLazy.value
@@ -112,12 +115,12 @@ object NetManager {
         }
         // 5. Gson 反序列化
         return try {
-            GsonHelper.getGson().fromJson<T>(json, responseListener.getType())
+            GsonHelper.gson.fromJson<T>(json, responseListener.getType())
         } catch (e: Exception) {
             // The default template has no %s, so the exception text is dropped; a template set
             // through setTypeErrorJson may use %s to embed it. Errors from this second parse
             // propagate.
-            GsonHelper.getGson().fromJson(String.format(typeErrorJson, e.toString()), responseListener.getType())
+            GsonHelper.gson.fromJson(String.format(typeErrorJson, e.toString()), responseListener.getType())
         }
     }
 
@@ -139,9 +142,9 @@ object NetManager {
 
         // 5. Gson 反序列化
         try {
-            GsonHelper.getGson().fromJson<T>(json, responseListener.getType())
+            GsonHelper.gson.fromJson<T>(json, responseListener.getType())
         } catch (e: Exception) {
-            GsonHelper.getGson().fromJson<T>(String.format(typeErrorJson, e.toString()), responseListener.getType())
+            GsonHelper.gson.fromJson<T>(String.format(typeErrorJson, e.toString()), responseListener.getType())
         }
     }
 
@@ -170,9 +173,9 @@ object NetManager {
 
         // 4. 反序列化
         return try {
-            GsonHelper.getGson().fromJson<T>(json, type)
+            GsonHelper.gson.fromJson<T>(json, type)
         } catch (e: Exception) {
-            GsonHelper.getGson().fromJson<T>(String.format(typeErrorJson, e.toString()), type)
+            GsonHelper.gson.fromJson<T>(String.format(typeErrorJson, e.toString()), type)
         }
     }
 

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.lansarix.netlibrary
 
 import android.util.Log
@@ -40,6 +42,9 @@ suspend fun executeDownload(
     DownloadService.helper.downloadToFile(tag,response, listener, url)
     response
 }
+
+@JvmName("executeCallWithTimeout")
+suspend fun Call<String>.executeWithTimeout(timeout: Long = 10_000): Response<String> = executeWithTimeout(this, timeout)
 
 // 超时或异常时返回 10001 错误响应
 suspend fun executeWithTimeout(

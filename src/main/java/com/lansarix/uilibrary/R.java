@@ -1142,4 +1142,24 @@ public final class R {
         private Styleable() {
         }
     }
+
+    /** The layouts read as R.layout.*, pointing at the app's aapt-generated ids. */
+    public static final class layout {
+        public static final int activity_shape = cn.mochi.box.R.layout.activity_shape;
+
+        public static final int activity_wiki_web = cn.mochi.box.R.layout.activity_wiki_web;
+
+        public static final int dialog_base_center = cn.mochi.box.R.layout.dialog_base_center;
+
+        private layout() {
+        }
+    }
+
+    /** The styles read as R.style.*, pointing at the app's aapt-generated ids. */
+    public static final class style {
+        public static final int DialogTheme = cn.mochi.box.R.style.DialogTheme;
+
+        private style() {
+        }
+    }
 }

@@ -14,7 +14,7 @@ class TextChangeWatcher(
      * Emits the full current text after every change; null text emits nothing.
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        s?.let { scope.offer(it.toString()) }
+        s?.let { scope.trySend(it.toString()) }
     }
 
     override fun afterTextChanged(s: Editable?) {}

@@ -42,7 +42,7 @@ fun View.addClickScale(scale: Float = 0.9f, duration: Long = 150L) {
 fun View.clicksFlow(): Flow<Unit> {
     // Each collection replaces the view's click listener; closing the flow sets it to null.
     return callbackFlow{
-        setOnClickListener { offer(Unit) }
+        setOnClickListener { trySend(Unit) }
         awaitClose { setOnClickListener(null) }
     }
 }

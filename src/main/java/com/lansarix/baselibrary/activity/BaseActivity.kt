@@ -22,6 +22,7 @@ abstract class BaseActivity<VB : ViewDataBinding>(
      */
     lateinit var mContext: Context
 
+    fun getContext(): Context = mContext
 
     /**
      * 初始化UI

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.flyco.tablayout.listener.CustomTabEntity;
 
 /**
- * a returns the selected icon, b the title and c the unselected icon.
+ * The tab's title and its selected and unselected icons, as flyco's CustomTabEntity reads them.
  */
 public class TabEntity implements CustomTabEntity {
    private String title;
@@ -13,17 +13,17 @@ public class TabEntity implements CustomTabEntity {
    private int unselectedIcon;
 
    @Override
-   public int a() {
+   public int getTabSelectedIcon() {
       return this.selectedIcon;
    }
 
    @Override
-   public String b() {
+   public String getTabTitle() {
       return this.title;
    }
 
    @Override
-   public int c() {
+   public int getTabUnselectedIcon() {
       return this.unselectedIcon;
    }
 

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.lansarix.netlibrary.interceptor
 
 import okhttp3.Interceptor

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.lansarix.netlibrary.interceptor
 
 import android.util.Log
@@ -73,7 +75,7 @@ class OfflineCacheInterceptor private constructor() : Interceptor {
         } else offlineCache
 
         LogUtils.logDebug(LogUtils.TAG, "" + e + "  getOffline " + offlineCache1)
-        val baseResponse = GsonHelper.fromJson2(offlineCache1, BaseResponse::class.java)
+        val baseResponse = GsonHelper.run { offlineCache1.fromJson2(BaseResponse::class.java) }
         val builder = Response.Builder()
         builder.code(baseResponse.code)
         for ((key, value) in baseResponse.headerMap) {
@@ -116,7 +118,7 @@ class OfflineCacheInterceptor private constructor() : Interceptor {
         val cacheKey = buildCacheKey(url, parameterStr, headersStr)
         SharedPrefsUtils.putPref(
             NetManager.requireApplication(),
-            cacheKey, GsonHelper.toJson2(baseResponse)
+            cacheKey, GsonHelper.run { baseResponse.toJson2() }
         )
     }
 
@@ -177,7 +179,7 @@ class OfflineCacheInterceptor private constructor() : Interceptor {
                 }
             }
         }
-        buffer.c()
+        buffer.clear()
         try {
 
             val start = System.nanoTime()

@@ -26,6 +26,7 @@ class UiActivity : AppCompatActivity() {
     }
 
 
+    @JvmField // a property setter would clash with Activity.setProgress(int)
     var progress = 0 // 下载进度，初始为0
 
     /**

@@ -194,7 +194,7 @@ abstract class ViewPagerActivity(override var statusBarFit: Boolean = true) :
     }
 
     /** 获取内容容器 */
-    fun getContentContainer(): RelativeLayout = contentViewBinding.rlContent
+    fun getContentContainer(): RelativeLayout = contentViewBinding.root.findViewById(R.id.rlContent)
 
     /** 获取选中字体颜色 */
     open fun getTextSelectColor(): Int {

@@ -149,7 +149,7 @@ public abstract class BaseVBDialog<VB extends ViewDataBinding> extends AppCompat
      * 按状态栏高度设置上下内边距
      */
     public void setStatusBarPadding() {
-        int statusBarHeight = (int) (com.lansarix.uilibrary.utils.StatusBarUtil.getStatusBarHeight(this.context) * 1.0);
+        int statusBarHeight = (int) (com.lansarix.utils.statusBar.StatusBarUtils.getStatusBarHeight(this.context) * 1.0);
         // The status-bar height pads both the top and the bottom. binding is only set once
         // onCreate has run.
         binding.getRoot().setPadding(0, statusBarHeight, 0, statusBarHeight);

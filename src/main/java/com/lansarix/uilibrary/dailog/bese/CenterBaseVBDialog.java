@@ -131,7 +131,7 @@ public abstract class CenterBaseVBDialog<VB extends ViewDataBinding> extends App
      */
     public void setStatusBarPadding() {
         // The value passes through unchanged; the multiply by 1.0 and the cast cancel out.
-        int statusBarHeight = (int) (com.lansarix.uilibrary.utils.StatusBarUtil.getStatusBarHeight(this.context) * 1.0);
+        int statusBarHeight = (int) (com.lansarix.utils.statusBar.StatusBarUtils.getStatusBarHeight(this.context) * 1.0);
         // Pads the subclass root rather than the wrapper, so the content clears the status bar
         // that this window draws behind.
         binding.getRoot().setPadding(0, statusBarHeight, 0, statusBarHeight);

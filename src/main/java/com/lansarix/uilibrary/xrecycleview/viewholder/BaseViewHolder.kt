@@ -8,4 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
  *
  * @property binding ViewDataBinding实例，保持对布局的引用。
  */
-open class BaseViewHolder(open val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
+open class BaseViewHolder(open val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
+
+    /** The binding cast to the caller's binding type (a wrong type fails at the caller). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("getBindingAs")
+    fun <T : ViewDataBinding> getBinding(): T = binding as T
+}

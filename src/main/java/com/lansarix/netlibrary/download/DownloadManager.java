@@ -211,7 +211,7 @@ public class DownloadManager implements DownloadProgressListener {
             info.setContentLength(contentLength);
         }
         info.setReadLength(read);
-        updateProgressInDb(info.getUrl(), read, contentLength, info.getSavePath());//更新数据库进度
+        updateProgressInDb(info.getUrl(), read, info.getContentLength(), info.getSavePath());//更新数据库进度
         // Multiplying by 100 before dividing keeps the percentage from truncating to 0. For
         // example, 500 of 1000 gives 50.
         int progress = (int) ((info.getReadLength() * 100) / info.getContentLength());

@@ -109,7 +109,7 @@ class DownloadManagerTest {
         assertArrayEquals(data, file.readBytes())
         val row = manager.getDownloadInfo(url)
         assertEquals(data.size.toLong(), row.readLength)
-        // CONTENT_LENGTH is left out: after a resume the code stores the range's length there.
+        assertEquals(data.size.toLong(), row.contentLength)
         assertEquals(file.absolutePath, row.savePath)
 
         shadowOf(Looper.getMainLooper()).idle()

@@ -4,7 +4,7 @@ import android.app.job.JobWorkItem;
 import android.content.Intent;
 
 import com.calvitia.sdk.intent.IntentExtras;
-import com.calvitia.sdk.intent.IntentRecord;
+import com.calvitia.sdk.hooks.IntentUnwrapper;
 import com.calvitia.sdk.reflect.android.app.job.Ref_JobWorkItem;
 
 public class JobWorkItemCompat {
@@ -18,8 +18,8 @@ public class JobWorkItemCompat {
             if (Ref_JobWorkItem.getIntent.invoke(workItem).hasExtra("_calvitia_intent_")) {
                 return workItem;
             }
-            // Otherwise a new item is built around the intent that IntentRecord.parse yields.
-            Intent sourceIntent = IntentRecord.parse(workItem.getIntent(), false).intent;
+            // Otherwise a new item is built around the intent that IntentUnwrapper.unwrap yields.
+            Intent sourceIntent = IntentUnwrapper.unwrap(workItem.getIntent(), false).result;
             IntentExtras.setClassLoader(sourceIntent, JobWorkItemCompat.class.getClassLoader());
             JobWorkItem mirrorItem = (JobWorkItem) Ref_JobWorkItem.ctor.newInstance(sourceIntent);
             // Work id, grants and delivery count are carried over so the rebuilt item keeps its

@@ -62,6 +62,6 @@ public abstract class DialogDpInstallBinding extends androidx.databinding.ViewDa
 
   @Deprecated
   public static DialogDpInstallBinding bind(@NonNull View view, @Nullable Object component) {
-    return androidx.databinding.ViewDataBinding.<DialogDpInstallBinding>bind(component, view, cn.mochi.box.R.layout.dialog_dp_install);
+    return (DialogDpInstallBinding) androidx.databinding.ViewDataBinding.bind(component, view, cn.mochi.box.R.layout.dialog_dp_install);
   }
 }

@@ -27,6 +27,7 @@ class ShadowLayout @JvmOverloads constructor(
     private var shadowOffsetX = 0f
     private var shadowOffsetY = 0f
     private var layoutBackground = Color.TRANSPARENT
+    private var selectedBackground: Int? = null
     private var strokeColor = 0
     private var strokeWidth = 0f
 
@@ -74,11 +75,12 @@ class ShadowLayout @JvmOverloads constructor(
         // A radius above half the short side is cut to it, which draws a capsule.
         val radius = minOf(cornerRadius, rect.height() / 2, rect.width() / 2).coerceAtLeast(0f)
 
-        fillPaint.color = layoutBackground
+        val background = if (isSelected) selectedBackground ?: layoutBackground else layoutBackground
+        fillPaint.color = background
         if (shadowLimit > 0f) {
             // Shadow layers are not drawn for a fully transparent paint, so the shape gets at
             // least an almost invisible fill.
-            if (Color.alpha(layoutBackground) == 0) fillPaint.color = 0x01FFFFFF
+            if (Color.alpha(background) == 0) fillPaint.color = 0x01FFFFFF
             fillPaint.setShadowLayer(shadowLimit, shadowOffsetX, shadowOffsetY, shadowColor)
         } else {
             fillPaint.clearShadowLayer()
@@ -94,5 +96,27 @@ class ShadowLayout @JvmOverloads constructor(
             canvas.drawRoundRect(rect, radius - half, radius - half, strokePaint)
         }
         super.onDraw(canvas)
+    }
+
+    override fun setSelected(selected: Boolean) {
+        super.setSelected(selected)
+        invalidate()
+    }
+
+    /** The binding adapters that the app's bindings call, by the names they call them. */
+    companion object {
+        /** The background drawn while the layout is selected. */
+        @JvmStatic
+        fun r(layout: ShadowLayout, color: Int) {
+            layout.selectedBackground = color
+            layout.invalidate()
+        }
+
+        /** The background drawn while the layout is not selected. */
+        @JvmStatic
+        fun s(layout: ShadowLayout, color: Int) {
+            layout.layoutBackground = color
+            layout.invalidate()
+        }
     }
 }

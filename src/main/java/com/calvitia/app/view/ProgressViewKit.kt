@@ -26,7 +26,7 @@ class ProgressViewKit : View {
         val defaultColor = ContextCompat.getColor(context, R.color.main_color)
 
         if (attrs != null) {
-            val typedArray = context.obtainStyledAttributes(attrs, com.calvitia.app.R.styleable.ProgressView)
+            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ProgressView)
             progress = typedArray.getInt(0, 0)
             progressColor = resources.getColor(R.color.main_color)
             typedArray.recycle()

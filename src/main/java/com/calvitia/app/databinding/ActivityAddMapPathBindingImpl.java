@@ -109,9 +109,9 @@ public class ActivityAddMapPathBindingImpl extends ActivityAddMapPathBinding {
             );
         // mapBindings found these views by their tags. Clearing the tags leaves them free for
         // other use.
-        this.boxName.setTag(null);
-        this.boxRoute.setTag(null);
-        this.boxSave.setTag(null);
+        this.shadowName.setTag(null);
+        this.shadowRoute.setTag(null);
+        this.shadowSave.setTag(null);
         this.checkBoxOne.setTag(null);
         this.checkBoxTwo.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -140,12 +140,12 @@ public class ActivityAddMapPathBindingImpl extends ActivityAddMapPathBinding {
         this.mboundView8.setTag(null);
         this.mboundView9 = (android.widget.TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.rbCheckbox.setTag(null);
-        this.rbCheckbox2.setTag(null);
-        this.rbMode.setTag(null);
-        this.rbMode2.setTag(null);
-        this.rbType.setTag(null);
-        this.rbType2.setTag(null);
+        this.checkBoxFour.setTag(null);
+        this.checkBoxThree.setTag(null);
+        this.checkBoxSix.setTag(null);
+        this.checkBoxFive.setTag(null);
+        this.checkBoxSeven.setTag(null);
+        this.checkBoxEight.setTag(null);
         setRootTag(root);
         // This replaces the all-ones starting value of mDirtyFlags with 0x100, so the first pass
         // also attaches the seek bar listeners.
@@ -390,31 +390,31 @@ public class ActivityAddMapPathBindingImpl extends ActivityAddMapPathBinding {
                 // Each type highlights one box: 1 highlights the name box, 0 the save box and 2
                 // the route box. A type outside 0 to 2 highlights none and hides the type 1
                 // panels.
-                boxNameSelectedColor = ((typeOne) ? (getColorFromResource(boxName, R.color.select_color)) : (getColorFromResource(boxName, R.color.transparent)));
+                boxNameSelectedColor = ((typeOne) ? (getColorFromResource(shadowName, R.color.select_color)) : (getColorFromResource(shadowName, R.color.transparent)));
                 // The panels in slots 17 and 21 show only for type 1.
                 typeOneVisibility = ((typeOne) ? (View.VISIBLE) : (View.GONE));
                 typeOneIconTint = ((typeOne) ? (getColorFromResource(mboundView5, R.color.white)) : (getColorFromResource(mboundView5, R.color.un_color)));
-                boxNameUnselectedColor = ((typeOne) ? (getColorFromResource(boxName, R.color.transparent)) : (getColorFromResource(boxName, R.color.un_color)));
+                boxNameUnselectedColor = ((typeOne) ? (getColorFromResource(shadowName, R.color.transparent)) : (getColorFromResource(shadowName, R.color.un_color)));
                 typeOneTextColor = ((typeOne) ? (getColorFromResource(mboundView6, R.color.white)) : (getColorFromResource(mboundView6, R.color.un_color)));
                 typeZeroTextColor = ((typeZero) ? (getColorFromResource(mboundView3, R.color.white)) : (getColorFromResource(mboundView3, R.color.un_color)));
-                boxSaveSelectedColor = ((typeZero) ? (getColorFromResource(boxSave, R.color.select_color)) : (getColorFromResource(boxSave, R.color.transparent)));
-                boxSaveUnselectedColor = ((typeZero) ? (getColorFromResource(boxSave, R.color.transparent)) : (getColorFromResource(boxSave, R.color.un_color)));
+                boxSaveSelectedColor = ((typeZero) ? (getColorFromResource(shadowSave, R.color.select_color)) : (getColorFromResource(shadowSave, R.color.transparent)));
+                boxSaveUnselectedColor = ((typeZero) ? (getColorFromResource(shadowSave, R.color.transparent)) : (getColorFromResource(shadowSave, R.color.un_color)));
                 typeZeroIconTint = ((typeZero) ? (getColorFromResource(mboundView2, R.color.white)) : (getColorFromResource(mboundView2, R.color.un_color)));
                 typeTwoTextColor = ((typeTwo) ? (getColorFromResource(mboundView9, R.color.white)) : (getColorFromResource(mboundView9, R.color.un_color)));
-                boxRouteSelectedColor = ((typeTwo) ? (getColorFromResource(boxRoute, R.color.select_color)) : (getColorFromResource(boxRoute, R.color.transparent)));
+                boxRouteSelectedColor = ((typeTwo) ? (getColorFromResource(shadowRoute, R.color.select_color)) : (getColorFromResource(shadowRoute, R.color.transparent)));
                 typeTwoIconTint = ((typeTwo) ? (getColorFromResource(mboundView8, R.color.white)) : (getColorFromResource(mboundView8, R.color.un_color)));
-                boxRouteUnselectedColor = ((typeTwo) ? (getColorFromResource(boxRoute, R.color.transparent)) : (getColorFromResource(boxRoute, R.color.un_color)));
+                boxRouteUnselectedColor = ((typeTwo) ? (getColorFromResource(shadowRoute, R.color.transparent)) : (getColorFromResource(shadowRoute, R.color.un_color)));
             }
         }
 
         // batch finished
         if ((dirtyFlags & 0x103L) != 0) {
-            ShadowLayout.r(this.boxName, boxNameSelectedColor);
-            ShadowLayout.s(this.boxName, boxNameUnselectedColor);
-            ShadowLayout.r(this.boxRoute, boxRouteSelectedColor);
-            ShadowLayout.s(this.boxRoute, boxRouteUnselectedColor);
-            ShadowLayout.r(this.boxSave, boxSaveSelectedColor);
-            ShadowLayout.s(this.boxSave, boxSaveUnselectedColor);
+            ShadowLayout.r(this.shadowName, boxNameSelectedColor);
+            ShadowLayout.s(this.shadowName, boxNameUnselectedColor);
+            ShadowLayout.r(this.shadowRoute, boxRouteSelectedColor);
+            ShadowLayout.s(this.shadowRoute, boxRouteUnselectedColor);
+            ShadowLayout.r(this.shadowSave, boxSaveSelectedColor);
+            ShadowLayout.s(this.shadowSave, boxSaveUnselectedColor);
             this.mboundView17.setVisibility(typeOneVisibility);
             this.mboundView21.setVisibility(typeOneVisibility);
             this.mboundView3.setTextColor(typeZeroTextColor);
@@ -451,16 +451,16 @@ public class ActivityAddMapPathBindingImpl extends ActivityAddMapPathBinding {
             SeekBarBindingAdapter.setProgress(this.mboundView13, mapPathWaiteRedLight);
         }
         if ((dirtyFlags & 0x111L) != 0) {
-            // completeMode 1 checks rbCheckbox, 0 checks rbCheckbox2 and 2 checks rbType2.
-            CompoundButtonBindingAdapter.setChecked(this.rbCheckbox, mapPathCompleteModeInt1);
-            CompoundButtonBindingAdapter.setChecked(this.rbCheckbox2, mapPathCompleteModeInt0);
-            CompoundButtonBindingAdapter.setChecked(this.rbType2, mapPathCompleteModeInt2);
+            // completeMode 1 checks checkBoxFour, 0 checks checkBoxThree and 2 checks checkBoxEight.
+            CompoundButtonBindingAdapter.setChecked(this.checkBoxFour, mapPathCompleteModeInt1);
+            CompoundButtonBindingAdapter.setChecked(this.checkBoxThree, mapPathCompleteModeInt0);
+            CompoundButtonBindingAdapter.setChecked(this.checkBoxEight, mapPathCompleteModeInt2);
         }
         if ((dirtyFlags & 0x121L) != 0) {
-            // playMode 1 checks rbMode, 0 checks rbMode2 and 2 checks rbType.
-            CompoundButtonBindingAdapter.setChecked(this.rbMode, mapPathPlayModeInt1);
-            CompoundButtonBindingAdapter.setChecked(this.rbMode2, mapPathPlayModeInt0);
-            CompoundButtonBindingAdapter.setChecked(this.rbType, mapPathPlayModeInt2);
+            // playMode 1 checks checkBoxSix, 0 checks checkBoxFive and 2 checks checkBoxSeven.
+            CompoundButtonBindingAdapter.setChecked(this.checkBoxSix, mapPathPlayModeInt1);
+            CompoundButtonBindingAdapter.setChecked(this.checkBoxFive, mapPathPlayModeInt0);
+            CompoundButtonBindingAdapter.setChecked(this.checkBoxSeven, mapPathPlayModeInt2);
         }
     }
     // dirty flag

@@ -100,6 +100,6 @@ public abstract class ActivityUserLoginBinding extends androidx.databinding.View
 
   @Deprecated
   public static ActivityUserLoginBinding bind(@NonNull View view, @Nullable Object component) {
-    return androidx.databinding.ViewDataBinding.<ActivityUserLoginBinding>bind(component, view, cn.mochi.box.R.layout.activity_user_login);
+    return (ActivityUserLoginBinding) androidx.databinding.ViewDataBinding.bind(component, view, cn.mochi.box.R.layout.activity_user_login);
   }
 }

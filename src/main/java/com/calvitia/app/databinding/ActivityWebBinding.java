@@ -65,6 +65,6 @@ public abstract class ActivityWebBinding extends androidx.databinding.ViewDataBi
 
   @Deprecated
   public static ActivityWebBinding bind(@NonNull View view, @Nullable Object component) {
-    return androidx.databinding.ViewDataBinding.<ActivityWebBinding>bind(component, view, cn.mochi.box.R.layout.activity_web);
+    return (ActivityWebBinding) androidx.databinding.ViewDataBinding.bind(component, view, cn.mochi.box.R.layout.activity_web);
   }
 }

@@ -126,7 +126,7 @@ public abstract class BottomDialogAppInfoBinding extends androidx.databinding.Vi
 
   @Deprecated
   public static BottomDialogAppInfoBinding bind(@NonNull View view, @Nullable Object component) {
-    return androidx.databinding.ViewDataBinding.<BottomDialogAppInfoBinding>bind(component, view, cn.mochi.box.R.layout.bottom_dialog_app_info);
+    return (BottomDialogAppInfoBinding) androidx.databinding.ViewDataBinding.bind(component, view, cn.mochi.box.R.layout.bottom_dialog_app_info);
   }
 
   /**

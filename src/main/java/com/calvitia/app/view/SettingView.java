@@ -62,4 +62,12 @@ public class SettingView extends FrameLayout {
         imgIcon.setImageDrawable(icon);
         imgIcon.setVisibility(icon == null ? View.GONE : View.VISIBLE);
     }
+
+    /**
+     * Shows code (a version or a count) in the row's code text; the bindings call it for the
+     * rows' code attribute.
+     */
+    public static void setTvCode(SettingView view, String code) {
+        view.tvCode.setText(code);
+    }
 }

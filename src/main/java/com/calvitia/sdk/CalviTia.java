@@ -26,7 +26,7 @@ import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.proxy.ProxySetup;
 import com.calvitia.sdk.proxy.UserIdProvider;
 import com.calvitia.sdk.reflect.RefHelper;
-import com.calvitia.sdk.systemservice.broadcast.BroadcastDispatcher;
+import com.calvitia.sdk.manager.BroadcastDispatcher;
 import com.calvitia.sdk.utils.HideApiUtils;
 
 import java.util.Objects;
@@ -113,7 +113,7 @@ public final class CalviTia {
      * depends on HostContext already knowing the process kind.
      */
     private static void setupLiteClient(Context context, LiteConfig liteConfig) {
-        LiteConfig.setGlobal(liteConfig);
+        LiteConfig.set(liteConfig);
         AppLogger.setup(liteConfig.getLoggerConfig());
         HostContext.setup(context);
         if (HostContext.isServerProcess()) {

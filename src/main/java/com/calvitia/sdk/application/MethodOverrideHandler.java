@@ -32,7 +32,7 @@ public class MethodOverrideHandler {
             // Method.invoke wraps an exception from the target in InvocationTargetException.
             return method.invoke(thisObject, args);
         }
-        return delegate.doInvoke(thisObject, method, args);
+        return delegate.invokeOriginal(thisObject, method, args);
     }
 
     /**
@@ -44,8 +44,8 @@ public class MethodOverrideHandler {
         delegate = originMethod;
         HookResult hookResult = new HookResult();
         // skip the original call when beforeInvoke supplied a result
-        if (beforeInvoke(obj, method, args, hookResult) && hookResult.hasResult) {
-            return hookResult.getResult();
+        if (beforeInvoke(obj, method, args, hookResult) && hookResult.done) {
+            return hookResult.getOrThrow();
         }
         Object result = doInvoke(obj, method, args);
         return afterInvoke(obj, method, args, result);
@@ -56,6 +56,6 @@ public class MethodOverrideHandler {
         if (delegate == null) {
             return false;
         }
-        return delegate.beforeInvoke(thisObject, method, args);
+        return delegate.beforeInvokeLegacy(thisObject, method, args);
     }
 }

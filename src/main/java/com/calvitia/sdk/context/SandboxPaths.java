@@ -379,12 +379,12 @@ public class SandboxPaths {
     }
 
     public File libDirFor(File codeDir, String abi) {
-        return new File(libDir(codeDir), LoaderManager.Activity(abi));
+        return new File(libDir(codeDir), AbiHelper.toArchName(abi));
     }
 
     public File oatPath(File codeDir) {
         // Gives oat/arm64/base.odex when TaskDescription() is true, otherwise oat/arm/base.odex.
-        String oat = "oat" + File.separator + (LoaderManager.TaskDescription() ? "arm64" : "arm") + File.separator + "base.odex";
+        String oat = "oat" + File.separator + (AbiHelper.is64Bit() ? "arm64" : "arm") + File.separator + "base.odex";
         return new File(codeDir, oat);
     }
 

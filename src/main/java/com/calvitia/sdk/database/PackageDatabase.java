@@ -19,6 +19,7 @@ import android.util.ArrayMap;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.logger.AppLogger;
+import com.calvitia.sdk.model.EnvironmentInfo;
 import com.calvitia.sdk.server.EventReporter;
 import com.calvitia.sdk.server.virtualservice.pm.PackageRecord;
 import com.calvitia.sdk.server.virtualservice.pm.PackageSettingEx;

@@ -8,7 +8,7 @@ import com.calvitia.sdk.logger.AppLogger;
 
 import java.lang.reflect.Field;
 
-class DatabaseHelper extends SQLiteOpenHelper {
+public class DatabaseHelper extends SQLiteOpenHelper {
 
     private static int sIndex = 0;
     private static int sCounter = 1;

@@ -38,6 +38,10 @@ public final class ThreadPools {
             new SynchronousQueue<Runnable>(),
             new NamedThreadFactory(PREFIX));
 
+    public static ExecutorService getExecutor() {
+        return EXECUTOR;
+    }
+
     public static void execute(final String name, final Runnable runnable) {
         EXECUTOR.execute(new Runnable() {
             @Override

@@ -66,7 +66,7 @@ public abstract class TaskDescription implements InvocationHandler {
         @Override
         public boolean Application(Object who, Method method, Object[] args, ActionBar actionBar) {
             if (binderProxy != null) {
-                com.calvitia.sdk.servicehook.TaskDescription(binderProxy);
+                actionBar.setResult(binderProxy);
                 return true;
             }
             return false;

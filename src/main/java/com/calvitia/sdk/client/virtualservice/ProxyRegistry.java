@@ -1,5 +1,6 @@
 package com.calvitia.sdk.client.virtualservice;
 
+import android.app.PropertyInvalidatedCache;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -159,7 +160,7 @@ public class ProxyRegistry {
                     if (AndroidVersionCompat.isR()) {
                         Object serviceImpl;
                         // "package" 服务需通过 getPackageManager() 获取
-                        if (Context.PACKAGE_MANAGER_SERVICE.equals(name)) {
+                        if ("package".equals(name)) {
                             serviceImpl = HostContext.getContext().getPackageManager();
                         } else {
                             serviceImpl = HostContext.getContext().getSystemService(name);

@@ -170,7 +170,7 @@ public class HostActivityManager extends ActionBar<IActivityManager> {
             } else if (AndroidVersionCompat.isQ()) {
                 return HostActivityTaskManager.get().finishActivityAffinity(iBinder);
             } else {
-                return (boolean) getService().finishActivityAffinity(iBinder);
+                return (boolean) RefHelper.callMethod(getService(), "finishActivityAffinity", iBinder);
             }
         } catch (Exception e) {
             AppLogger.w(e);
@@ -431,7 +431,7 @@ public class HostActivityManager extends ActionBar<IActivityManager> {
             android.app.Activity parent = (android.app.Activity) RefHelper.getObjectField(activity, "mParent");
             IBinder token = (IBinder) RefHelper.getObjectField(activity, "mToken");
             if (parent == null) {
-                return getService().getRequestedOrientation(token);
+                return (int) RefHelper.callMethod(getService(), "getRequestedOrientation", token);
             }
             return parent.getRequestedOrientation();
         } catch (Throwable e){
@@ -531,7 +531,7 @@ public class HostActivityManager extends ActionBar<IActivityManager> {
                         false,
                         FragmentManager.Application());
             }else if (AndroidVersionCompat.isS()){
-                getService().broadcastIntentWithFeature(iApplicationThread,
+                RefHelper.callMethod(getService(), "broadcastIntentWithFeature", iApplicationThread,
                         context.getAttributionTag(),
                         intent,
                         resolveType,
@@ -616,7 +616,7 @@ public class HostActivityManager extends ActionBar<IActivityManager> {
             if (AndroidVersionCompat.isQ()) {
                 getService().setServiceForeground(componentName, iBinder, id, notification, flags, type);
             } else {
-                getService().setServiceForeground(componentName, iBinder, id, notification, flags);
+                RefHelper.callMethod(getService(), "setServiceForeground", componentName, iBinder, id, notification, flags);
             }
         } catch (Exception e) {
             AppLogger.w(e);
@@ -701,7 +701,7 @@ public class HostActivityManager extends ActionBar<IActivityManager> {
                         baseContext.getAttributionTag(), receiverId, rd, intentFilter,
                         broadcastPermission, userId, strippedFlags);
             }else if (AndroidVersionCompat.isR()){
-                intent = getService().registerReceiverWithFeature(app, packageName,
+                intent = (Intent) RefHelper.callMethod(getService(), "registerReceiverWithFeature", app, packageName,
                         baseContext.getAttributionTag(), rd, intentFilter,
                         broadcastPermission, userId, strippedFlags);
             }else{

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import com.calvitia.sdk.logger.AppLogger;
+import com.calvitia.sdk.reflect.RefHelper;
 
 /**
  * Wraps IActivityTaskManager, which is looked up under the service name "activity_task". Failures
@@ -35,7 +36,7 @@ public class HostActivityTaskManager extends ActionBar<IActivityTaskManager>{
 
     public boolean finishActivity(IBinder token, int code, Intent data, int finishTask) {
         try {
-            return getService().finishActivity(token, code, data, finishTask);
+            return (boolean) RefHelper.callMethod(getService(), "finishActivity", token, code, data, finishTask);
         } catch (Exception e) {
             AppLogger.w(e);
             return false;
@@ -47,7 +48,7 @@ public class HostActivityTaskManager extends ActionBar<IActivityTaskManager>{
      */
     public boolean finishActivityAffinity(IBinder token) {
         try {
-            return getService().finishActivityAffinity(token);
+            return (boolean) RefHelper.callMethod(getService(), "finishActivityAffinity", token);
         } catch (Exception e) {
             AppLogger.w(e);
         }

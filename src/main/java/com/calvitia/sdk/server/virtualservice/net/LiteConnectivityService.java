@@ -22,7 +22,7 @@ import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.reflect.android.net.Ref_ConnectivityManager;
 import com.calvitia.sdk.reflect.android.net.Ref_NetworkCapabilities;
 import com.calvitia.sdk.reflect.android.net.Ref_NetworkRequest;
-import com.calvitia.sdk.server.TaskDescription;
+import com.calvitia.sdk.server.ErrorReporter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -299,7 +299,7 @@ public class LiteConnectivityService extends IConnectivityManager.Stub {
                 final NetworkCapabilities networkCapabilities = readParcelable(LiteConnectivityService.this,
                         message, NetworkCapabilities.class);
                 if (networkCapabilities == null) {
-                    TaskDescription.TaskDescription("LiteConnectivityService",
+                    ErrorReporter.report("LiteConnectivityService",
                             "send NetworkCapabilities is null", null);
                     return;
                 }
@@ -396,7 +396,7 @@ public class LiteConnectivityService extends IConnectivityManager.Stub {
                         message, NetworkCapabilities.class);
 
                 if (networkCapabilities == null) {
-                    TaskDescription.TaskDescription("LiteConnectivityService",
+                    ErrorReporter.report("LiteConnectivityService",
                             "real networkCapabilities is null", null);
                 }
 

@@ -14,7 +14,7 @@ import java.util.List;
  * overrides below cast each element to Parcelable, so an element of another type fails with
  * ClassCastException.
  */
-public class PictureInPictureParams<T extends Parcelable> extends StateListAnimator {
+public class PictureInPictureParams<T extends Parcelable> extends ParcelableList<T> {
     // Counters updated on every call; their parity decides some branches.
     private static int counterA;
     private static int counterB = 1;

@@ -14,6 +14,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.os.RemoteException;
 
 import com.calvitia.sdk.application.AudioRecordCallback;
 import com.calvitia.sdk.application.LiteContentResolver;
@@ -32,9 +33,13 @@ import com.calvitia.sdk.model.PackageConfiguration;
 import com.calvitia.sdk.model.PackageDetailInfo;
 import com.calvitia.sdk.model.ResultParcel;
 import com.calvitia.sdk.server.customservice.broadcast.IBroadcastReceiver;
+import com.calvitia.sdk.logger.AppLogger;
+import com.calvitia.sdk.server.virtualservice.am.LaunchActivityInfo;
+import com.calvitia.sdk.server.virtualservice.pm.IPackageManager;
 import com.calvitia.sdk.serviceclient.UserManagerClient;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -47,6 +52,11 @@ import java.util.List;
 class DefaultLiteClient extends BaseLiteClient {
 
     DefaultLiteClient() {
+    }
+
+    /** The server's package service, fetched through the server interface under its client's name. */
+    private static IPackageManager packageManager() throws RemoteException {
+        return IPackageManager.Stub.asInterface(TaskDescription.Activity().TaskDescription("package"));
     }
 
     private static UnsupportedOperationException unwired(String member) {
@@ -75,7 +85,12 @@ class DefaultLiteClient extends BaseLiteClient {
 
     @Override
     public PackageInfo getPackageInfoAsUser(String packageName, int flags, int userId) {
-        throw unwired("getPackageInfoAsUser");
+        try {
+            return packageManager().getPackageInfoAsUser(packageName, flags, userId);
+        } catch (Exception e) {
+            AppLogger.e(e);
+            return null;
+        }
     }
 
     @Override
@@ -125,7 +140,12 @@ class DefaultLiteClient extends BaseLiteClient {
 
     @Override
     public List<PackageInfo> getInstalledPackagesAsUser(int flags, int userId) {
-        throw unwired("getInstalledPackagesAsUser");
+        try {
+            return packageManager().getInstalledPackagesAsUser(flags, userId).getList();
+        } catch (Exception e) {
+            AppLogger.e(e);
+            return new ArrayList<>();
+        }
     }
 
     @Override
@@ -135,7 +155,12 @@ class DefaultLiteClient extends BaseLiteClient {
 
     @Override
     public List<PackageDetailInfo> getInstalledPackageDetailsAsUser(int flags, int userId) {
-        throw unwired("getInstalledPackageDetailsAsUser");
+        try {
+            return packageManager().getInstalledPackageDetailsAsUser(flags, userId).getList();
+        } catch (Exception e) {
+            AppLogger.e(e);
+            return new ArrayList<>();
+        }
     }
 
     @Override
@@ -145,7 +170,12 @@ class DefaultLiteClient extends BaseLiteClient {
 
     @Override
     public List<String> getInstalledPackageNamesAsUser(int userId) {
-        throw unwired("getInstalledPackageNamesAsUser");
+        try {
+            return packageManager().getInstalledPackageNamesAsUser(userId);
+        } catch (Exception e) {
+            AppLogger.e(e);
+            return new ArrayList<>();
+        }
     }
 
     @Override
@@ -275,12 +305,20 @@ class DefaultLiteClient extends BaseLiteClient {
 
     @Override
     public ResultParcel installPackage(String path, InstallConfig config) {
-        throw unwired("installPackage");
+        try {
+            return packageManager().installPackage(path, config, HostContext.getContext().getPackageName());
+        } catch (Exception e) {
+            return ResultParcel.failure(e);
+        }
     }
 
     @Override
     public ResultParcel installPackageFromBaseApk(String packageName, int options) {
-        throw unwired("installPackageFromBaseApk");
+        try {
+            return packageManager().installPackageFromBaseApk(packageName, options);
+        } catch (Exception e) {
+            return ResultParcel.failure(e);
+        }
     }
 
     @Override
@@ -290,7 +328,12 @@ class DefaultLiteClient extends BaseLiteClient {
 
     @Override
     public boolean uninstallPackageAsUser(String packageName, int userId) {
-        throw unwired("uninstallPackageAsUser");
+        try {
+            return packageManager().uninstallPackageAsUser(packageName, false, userId);
+        } catch (Exception e) {
+            AppLogger.e(e);
+            return false;
+        }
     }
 
     @Override
@@ -425,7 +468,12 @@ class DefaultLiteClient extends BaseLiteClient {
 
     @Override
     public Intent getLaunchIntentForPackageAsUser(String packageName, int userId) {
-        throw unwired("getLaunchIntentForPackageAsUser");
+        try {
+            return packageManager().getLaunchIntentForPackageAsUser(packageName, userId);
+        } catch (Exception e) {
+            AppLogger.e(e);
+            return null;
+        }
     }
 
     @Override
@@ -435,7 +483,13 @@ class DefaultLiteClient extends BaseLiteClient {
 
     @Override
     public ActivityInfo getLaunchActivityInfoForPackageAsUser(String packageName, int userId) {
-        throw unwired("getLaunchActivityInfoForPackageAsUser");
+        try {
+            LaunchActivityInfo info = packageManager().getLaunchActivityInfoForPackageAsUser(packageName, userId);
+            return info == null ? null : info.activityInfo;
+        } catch (Exception e) {
+            AppLogger.e(e);
+            return null;
+        }
     }
 
     @Override
@@ -466,7 +520,12 @@ class DefaultLiteClient extends BaseLiteClient {
 
     @Override
     public boolean isPackageInstalledAsUser(String packageName, int userId) {
-        throw unwired("isPackageInstalledAsUser");
+        try {
+            return packageManager().isPackageInstalledAsUser(packageName, userId);
+        } catch (Exception e) {
+            AppLogger.e(e);
+            return false;
+        }
     }
 
     @Override

@@ -6,24 +6,21 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
-import android.database.Cursor;
-import android.net.Uri;
 import android.os.Binder;
 import android.os.Bundle;
-import android.os.IBinder;
 import android.os.Looper;
-import android.os.RemoteException;
 
 import com.calvitia.sdk.client.ProviderUris;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.event.BinderEvent;
-import com.calvitia.sdk.event.IBinderEventCallback;
 import com.calvitia.sdk.event.OnReceivedEventListener;
 import com.calvitia.sdk.logger.AppLogger;
-import com.calvitia.sdk.server.IServerInterface;
+import com.calvitia.sdk.model.InstallConfig;
+import com.calvitia.sdk.model.PackageDetailInfo;
+import com.calvitia.sdk.model.ResultParcel;
+import com.calvitia.sdk.server.EventManager;
+import com.calvitia.sdk.server.ServerProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -45,9 +46,9 @@ import static org.robolectric.Shadows.shadowOf;
  * plain Application, and checks that the client answers, reaches the server through the server
  * provider, and that events reach the listener.
  * <p>
- * The server end here is a small IServerInterface behind a provider at the authority the client
- * uses (ProviderUris); it records the event callback the client registers, so the test can relay
- * an event through it as the server does for the virtual apps.
+ * The server end is the SDK's ServerProvider at the authority the client uses (ProviderUris);
+ * events are relayed to the client's registered callback through EventManager, as the server does
+ * for the virtual apps.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, sdk = 35)
@@ -55,84 +56,6 @@ public class CalviTiaStartTest {
 
     /** The custom service the app registers (LocationRemote's place). */
     public static class LocationBinder extends Binder {
-    }
-
-    static class RecordingServer extends IServerInterface.Stub {
-        final List<IBinderEventCallback> callbacks = new CopyOnWriteArrayList<>();
-        final CountDownLatch callbackAdded = new CountDownLatch(1);
-
-        @Override
-        public void addBinderEventCallback(IBinderEventCallback callback) {
-            callbacks.add(callback);
-            callbackAdded.countDown();
-        }
-
-        @Override
-        public int getPid() {
-            return android.os.Process.myPid();
-        }
-
-        @Override
-        public IBinder getServiceBinder(String id) {
-            return null;
-        }
-
-        @Override
-        public boolean isAlive() {
-            return true;
-        }
-
-        @Override
-        public boolean isPrepared() {
-            return true;
-        }
-
-        @Override
-        public void registerService(String id, String processName) {
-        }
-    }
-
-    static final RecordingServer SERVER = new RecordingServer();
-
-    public static class ServerProviderForTest extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Bundle call(String method, String arg, Bundle extras) {
-            Bundle bundle = new Bundle();
-            if (ProviderUris.METHOD_GET_SERVER_INTERFACE.equals(method)) {
-                bundle.putBinder(ProviderUris.KEY_SERVER_INTERFACE, SERVER);
-            }
-            return bundle;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
     }
 
     static class Listener implements OnReceivedEventListener {
@@ -151,7 +74,7 @@ public class CalviTiaStartTest {
     @Test
     public void sdkStartsInTheMainProcess() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(ServerProviderForTest.class, app.getPackageName() + ProviderUris.AUTHORITY_SUFFIX);
+        Robolectric.setupContentProvider(ServerProvider.class, app.getPackageName() + ProviderUris.AUTHORITY_SUFFIX);
 
         // V8VmLiteApplication.attachBaseContext / onCreate
         CalviTia.attachBaseContext(app.getBaseContext(), new LiteConfig.Builder()
@@ -175,17 +98,17 @@ public class CalviTiaStartTest {
         // its server side is reachable through the server provider
         assertTrue(client.isServerAlive());
 
-        // the async part of initialize registers the event callback with the server
-        assertTrue("event callback not registered", SERVER.callbackAdded.await(10, TimeUnit.SECONDS));
-
-        // an event the server relays (e.g. a virtual app's crash) reaches the listener
+        // the async part of initialize registers the event callback with the server; an event the
+        // server relays (e.g. a virtual app's crash) reaches the listener once it is registered
         Bundle crash = new Bundle();
         crash.putString(BinderEvent.KEY_CRASH_TYPE, BinderEvent.VALUE_CRASH_TYPE_JAVA);
         crash.putString(BinderEvent.KEY_CRASH_NAME, "java.lang.IllegalStateException");
-        for (IBinderEventCallback callback : SERVER.callbacks) {
-            callback.onReceivedEvent(BinderEvent.TYPE_APP_CRASH, crash);
+        boolean relayed = false;
+        for (int i = 0; i < 100 && !relayed; i++) {
+            EventManager.dispatch(BinderEvent.TYPE_APP_CRASH, crash);
+            relayed = listener.latch.await(100, TimeUnit.MILLISECONDS);
         }
-        assertTrue(listener.latch.await(10, TimeUnit.SECONDS));
+        assertTrue("event callback not registered", relayed);
         assertEquals(Integer.valueOf(BinderEvent.TYPE_APP_CRASH), listener.codes.get(0));
         assertEquals("java.lang.IllegalStateException", listener.bundles.get(0).getString(BinderEvent.KEY_CRASH_NAME));
 
@@ -203,10 +126,44 @@ public class CalviTiaStartTest {
         // an unregistered listener hears nothing more
         client.unregisterReceivedEventListener(listener);
         int before = listener.codes.size();
-        for (IBinderEventCallback callback : SERVER.callbacks) {
-            callback.onReceivedEvent(BinderEvent.TYPE_CUSTOM, new Bundle());
-        }
+        EventManager.dispatch(BinderEvent.TYPE_CUSTOM, new Bundle());
         assertEquals(before, listener.codes.size());
         assertSame(client, CalviTia.get());
+    }
+
+    @Test
+    public void installsListsAndUninstallsThroughTheClient() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(ServerProvider.class, app.getPackageName() + ProviderUris.AUTHORITY_SUFFIX);
+        CalviTia.attachBaseContext(app.getBaseContext(), new LiteConfig.Builder()
+                .setLoggerConfig(new AppLogger.Config(false)).build());
+        CalviTia.initialize(app);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        File apk = new File(app.getCacheDir(), "tiny-app.apk");
+        apk.getParentFile().mkdirs();
+        try (InputStream in = CalviTiaStartTest.class.getResourceAsStream("/server/tiny-app.apk");
+             OutputStream out = new FileOutputStream(apk)) {
+            byte[] buffer = new byte[4096];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
+            }
+        }
+
+        ILiteClient client = CalviTia.get();
+        ResultParcel result = client.installPackage(apk.getAbsolutePath(), new InstallConfig.Builder().setUserId(0).build());
+        assertTrue(String.valueOf(result), result.isSucceed());
+
+        List<PackageDetailInfo> details = client.getInstalledPackageDetails(0);
+        assertEquals(1, details.size());
+        String packageName = details.get(0).packageInfo.packageName;
+        assertEquals("com.calvitia.test.tiny", packageName);
+        assertTrue(client.isPackageInstalledAsUser(packageName, 0));
+        assertEquals(1, client.getInstalledPackages(0).size());
+        assertNotNull(client.getPackageInfo(packageName, 0));
+
+        assertTrue(client.uninstallPackageAsUser(packageName, 0));
+        assertEquals(0, client.getInstalledPackageDetails(0).size());
     }
 }

@@ -46,7 +46,7 @@ public class ActivityMapCollectListBindingImpl extends ActivityMapCollectListBin
             // writes the edited text back into keyword
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchEditText);
             // localize variables for thread safety
-            androidx.databinding.ObservableField<java.lang.String> keyword = mKeyword;
+            androidx.databinding.ObservableField<java.lang.String> keyword = ActivityMapCollectListBindingImpl.this.keyword;
 
             // If no keyword field has been set, the edit is dropped: the box keeps the text but
             // nothing stores it.
@@ -130,7 +130,7 @@ public class ActivityMapCollectListBindingImpl extends ActivityMapCollectListBin
         // Moves the change listener to the new field in slot 0 before storing it, so changes to
         // the old field stop causing rebinds.
         updateRegistration(0, Keyword);
-        this.mKeyword = Keyword;
+        this.keyword = Keyword;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -140,7 +140,7 @@ public class ActivityMapCollectListBindingImpl extends ActivityMapCollectListBin
     @Override
     public void setCollectLocation(@Nullable com.calvitia.app.data.CollectMapLocationBean CollectLocation) {
         updateRegistration(1, CollectLocation);
-        this.mCollectLocation = CollectLocation;
+        this.collectLocation = CollectLocation;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -196,8 +196,8 @@ public class ActivityMapCollectListBindingImpl extends ActivityMapCollectListBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableField<java.lang.String> keyword = mKeyword;
-        com.calvitia.app.data.CollectMapLocationBean collectLocation = mCollectLocation;
+        androidx.databinding.ObservableField<java.lang.String> keyword = this.keyword;
+        com.calvitia.app.data.CollectMapLocationBean collectLocation = this.collectLocation;
         java.lang.String keywordGet = null;
         java.lang.String collectLocationAddress = null;
 

@@ -147,7 +147,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         // Moves the change listener from the previous ObservableInt to this one in slot 0. A null
         // value only unregisters.
         updateRegistration(0, BadgeCount);
-        this.mBadgeCount = BadgeCount;
+        this.badgeCount = BadgeCount;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -161,7 +161,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         // Bit 0x2 is in every userInfo guard mask, so replacing the bean refreshes every view
         // derived from it.
         updateRegistration(1, UserInfo);
-        this.mUserInfo = UserInfo;
+        this.userInfo = UserInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -249,9 +249,9 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         boolean userInfoIsLogin = false;
         // The fields are read into locals once, so every branch sees the same reference even if a
         // setter runs concurrently.
-        androidx.databinding.ObservableInt badgeCount = mBadgeCount;
+        androidx.databinding.ObservableInt badgeCount = this.badgeCount;
         java.lang.String userInfoCode = null;
-        com.calvitia.app.data.UserInfoBean userInfo = mUserInfo;
+        com.calvitia.app.data.UserInfoBean userInfo = this.userInfo;
         int loginVisibility = 0;
         int logoutVisibility = 0;
         int userInfoVipType = 0;

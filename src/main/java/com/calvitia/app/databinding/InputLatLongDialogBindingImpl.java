@@ -39,7 +39,7 @@ public class InputLatLongDialogBindingImpl extends InputLatLongDialogBinding  {
         public void onChange() {
             // Write the edited text back into item
             java.lang.String itemSetTextJavalangStringCallbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(latEdit);
-            androidx.databinding.ObservableField<java.lang.String> item = mItem;
+            androidx.databinding.ObservableField<java.lang.String> item = mLatitude;
             boolean itemJavaLangObjectNull = false;
             // If no field is bound, the typed text is dropped instead of stored.
             itemJavaLangObjectNull = (item) != (null);
@@ -53,7 +53,7 @@ public class InputLatLongDialogBindingImpl extends InputLatLongDialogBinding  {
         public void onChange() {
             // Write the edited text back into long_
             java.lang.String longJavaLangStringCallbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(longEdit);
-            androidx.databinding.ObservableField<java.lang.String> long_ = mLong;
+            androidx.databinding.ObservableField<java.lang.String> long_ = mLongitude;
             boolean longJavaLangObjectNull = false;
             longJavaLangObjectNull = (long_) != (null);
             if (longJavaLangObjectNull) {
@@ -106,10 +106,10 @@ public class InputLatLongDialogBindingImpl extends InputLatLongDialogBinding  {
         // 27 and 29 are the same ids sent through notifyPropertyChanged. Any other id returns
         // false, so the caller knows it was not taken.
         if (27 == variableId) {
-            setItem((androidx.databinding.ObservableField<java.lang.String>) variable);
+            setLatitude((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
         else if (29 == variableId) {
-            setLong((androidx.databinding.ObservableField<java.lang.String>) variable);
+            setLongitude((androidx.databinding.ObservableField<java.lang.String>) variable);
         }
         else {
             variableSet = false;
@@ -118,11 +118,11 @@ public class InputLatLongDialogBindingImpl extends InputLatLongDialogBinding  {
     }
 
     @Override
-    public void setItem(@Nullable androidx.databinding.ObservableField<java.lang.String> Item) {
+    public void setLatitude(@Nullable androidx.databinding.ObservableField<java.lang.String> Item) {
         // Registering before storing means set() calls on the new field mark bit 0x1 through
         // onChangeItem. The old field stops being watched.
         updateRegistration(0, Item);
-        this.mItem = Item;
+        this.mLatitude = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -130,9 +130,9 @@ public class InputLatLongDialogBindingImpl extends InputLatLongDialogBinding  {
         super.requestRebind();
     }
     @Override
-    public void setLong(@Nullable androidx.databinding.ObservableField<java.lang.String> Long) {
+    public void setLongitude(@Nullable androidx.databinding.ObservableField<java.lang.String> Long) {
         updateRegistration(1, Long);
-        this.mLong = Long;
+        this.mLongitude = Long;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -182,8 +182,8 @@ public class InputLatLongDialogBindingImpl extends InputLatLongDialogBinding  {
         }
         java.lang.String itemGet = null;
         java.lang.String longGet = null;
-        androidx.databinding.ObservableField<java.lang.String> item = mItem;
-        androidx.databinding.ObservableField<java.lang.String> long_ = mLong;
+        androidx.databinding.ObservableField<java.lang.String> item = mLatitude;
+        androidx.databinding.ObservableField<java.lang.String> long_ = mLongitude;
 
         // 0x5 means item changed or a full rebind. 0x6 means long_ changed or a full rebind.
         if ((dirtyFlags & 0x5L) != 0) {

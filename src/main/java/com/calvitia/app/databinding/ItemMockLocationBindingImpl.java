@@ -86,7 +86,7 @@ public class ItemMockLocationBindingImpl extends ItemMockLocationBinding  {
 
     @Override
     public void setLocation(@Nullable com.calvitia.app.data.AppLatLongBean Location) {
-        this.mLocation = Location;
+        this.location = Location;
         synchronized(this) {
             // Flag 0 records that location was replaced. The views update on the next bind, not
             // here.
@@ -110,7 +110,7 @@ public class ItemMockLocationBindingImpl extends ItemMockLocationBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.calvitia.app.data.AppLatLongBean location = mLocation;
+        com.calvitia.app.data.AppLatLongBean location = this.location;
         java.lang.String locationAppName = null;
         java.lang.String locationAddress = null;
 

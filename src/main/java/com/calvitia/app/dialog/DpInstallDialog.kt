@@ -10,8 +10,8 @@ class DpInstallDialog(context: Context) :
     BaseVBDialog<DialogDpInstallBinding>(context) {
 
     override fun setStatusBarPadding() {
-        setWidth(BaseVBDialog.getScreenWidthDp(dialogContext))
-        setHeight(BaseVBDialog.getScreenHeightDp(dialogContext))
+        setWidth(BaseVBDialog.getScreenWidthDp(context))
+        setHeight(BaseVBDialog.getScreenHeightDp(context))
         super.setStatusBarPadding()
     }
 

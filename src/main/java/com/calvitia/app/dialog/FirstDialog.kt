@@ -169,7 +169,7 @@ class FirstDialog(context: Context, var agreeAction: AgreeListener) :
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.agreeTv -> {
+            R.id.roundLayout, R.id.agreeTv -> {
                 agreeAction.onAgree()
                 dismiss()
             }

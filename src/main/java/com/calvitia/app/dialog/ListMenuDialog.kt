@@ -20,7 +20,7 @@ class ListMenuDialog(
      * Built once, on first use, from whatever `list` holds then. The click handler reads the
      * `list` property instead, so both must refer to the same items in the same order.
      */
-    private val adapter: ListMenuAdapter by lazy { ListMenuAdapter(list, mContext) }
+    private val adapter: ListMenuAdapter by lazy { ListMenuAdapter(list, context) }
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_list_meu
@@ -29,9 +29,9 @@ class ListMenuDialog(
     override fun onLayoutReady() {
         super.onLayoutReady()
 
-        binding.menuRv.layoutManager = LinearLayoutManager(mContext)
+        binding.menuRv.layoutManager = LinearLayoutManager(context)
         binding.menuRv.adapter = adapter
-        adapter.setOnItemClickListener(object :
+        adapter.onItemClickListener = object :
             BaseRecycleAdapter.OnItemClickListener<DialogMenuBean> {
             override fun onItemClick(position: Int, item: DialogMenuBean, v: View?) {
                 // The item is looked up by position in `list`; the adapter's `item` argument is
@@ -41,6 +41,6 @@ class ListMenuDialog(
                 // The callback runs before the dialog is dismissed.
                 dismiss()
             }
-        })
+        }
     }
 }

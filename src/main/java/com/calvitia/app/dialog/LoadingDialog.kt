@@ -14,7 +14,7 @@ class LoadingDialog(context: Context) : BaseVBDialog<DialogLoadingBinding>(conte
     override fun setStatusBarPadding() {
         super.setStatusBarPadding()
         // The height is replaced after the base setup, so the dialog spans the screen height.
-        height = getScreenHeightDp(context)
+        setHeight(getScreenHeightDp(context))
 
         //加载动画
         val animation = RotateAnimation(

@@ -76,11 +76,11 @@ public class QuitVipDialog extends Dialog {
 
         // Entries are appended every time onCreate runs; insertion order fixes each one's grid
         // cell.
-        tools.add(new ToolsBean(ContextCompat.getDrawable(V8VmLiteApplication.appContext, R.mipmap.icon_mine_1), "多开分身"));
-        tools.add(new ToolsBean(ContextCompat.getDrawable(V8VmLiteApplication.appContext, R.mipmap.icon_mine_2), ConfigStore.getLocationAlias()));
-        tools.add(new ToolsBean(ContextCompat.getDrawable(V8VmLiteApplication.appContext, R.mipmap.dl_app_mock_1), ConfigStore.getModelAlias()));
-        tools.add(new ToolsBean(ContextCompat.getDrawable(V8VmLiteApplication.appContext, R.mipmap.icon_mine_4), "去广告"));
-        tools.add(new ToolsBean(ContextCompat.getDrawable(V8VmLiteApplication.appContext, R.mipmap.icon_mine_5), "专属客服"));
+        tools.add(new ToolsBean(ContextCompat.getDrawable(V8VmLiteApplication.getApplication(), R.mipmap.icon_mine_1), "多开分身"));
+        tools.add(new ToolsBean(ContextCompat.getDrawable(V8VmLiteApplication.getApplication(), R.mipmap.icon_mine_2), ConfigStore.getLocationAlias()));
+        tools.add(new ToolsBean(ContextCompat.getDrawable(V8VmLiteApplication.getApplication(), R.mipmap.dl_app_mock_1), ConfigStore.getModelAlias()));
+        tools.add(new ToolsBean(ContextCompat.getDrawable(V8VmLiteApplication.getApplication(), R.mipmap.icon_mine_4), "去广告"));
+        tools.add(new ToolsBean(ContextCompat.getDrawable(V8VmLiteApplication.getApplication(), R.mipmap.icon_mine_5), "专属客服"));
 
         // Five entries in three columns give a row of three and a row of two.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
@@ -118,15 +118,15 @@ public class QuitVipDialog extends Dialog {
     private void startCountdown(TextView tvHour, TextView tvMinute, TextView tvSecond) {
         // Starts from the time TimeUtils reports as remaining from now and ticks once per second
         // on the main thread.
-        long total = TimeUtils.getRemainingMillis(System.currentTimeMillis());
+        long total = TimeUtils.timeUntilMidnight(System.currentTimeMillis());
         timer = new CountDownTimer(total, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                String hour = TimeUtils.formatHour(millisUntilFinished);
+                String hour = TimeUtils.formatHours(millisUntilFinished);
                 tvHour.setText(hour);
-                String min = TimeUtils.formatMinute(millisUntilFinished);
+                String min = TimeUtils.formatMinutes(millisUntilFinished);
                 tvMinute.setText(min);
-                String second = TimeUtils.formatSecond(millisUntilFinished);
+                String second = TimeUtils.formatSeconds(millisUntilFinished);
                 tvSecond.setText(second);
             }
 

@@ -66,7 +66,7 @@ class DownLoadService : Service() {
                 val progress = intent.getIntExtra("progress", 0)
                 val done = intent.getBooleanExtra("done", false)
                 val savePath = intent.getStringExtra("savePath") ?: ""
-                LiveEventBus.get<DownLoadProBean>(DownLoadProBean::class.java)
+                LiveEventBus.get(DownLoadProBean::class.java.name, DownLoadProBean::class.java)
                     .post(DownLoadProBean(netUrl, progress, done, savePath))
             }
         }

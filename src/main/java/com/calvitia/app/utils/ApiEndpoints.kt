@@ -3,6 +3,7 @@ package com.calvitia.app.utils
 import com.lansarix.netlibrary.NetManager
 import com.lansarix.utils.gson.GsonHelper
 import com.calvitia.app.V8VmLiteApplication
+import com.calvitia.app.data.BaseNetBean
 import com.calvitia.app.proxy.SemProxy
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -13,7 +14,9 @@ import java.lang.reflect.Type
 
 object ApiEndpoints {
 
-    private var baseUrl = ""
+    val instance: ApiEndpoints get() = this
+
+    private var baseUrl: String = System.getProperty("calvitia.backend.url", "")
 
     var configurationUrl = "$baseUrl/yytx/api/user/getConfiguration"
     var loginUrl = "$baseUrl/yytx/api/user/login"
@@ -38,10 +41,10 @@ object ApiEndpoints {
     // ==================== 协程版 HTTP helper ====================
 
     /** GET 请求，附加业务公参。 */
-    suspend fun <T> fetch(url: String, type: Type, scope: CoroutineScope): T? {
+    suspend fun <T> fetch(url: String, type: Type, scope: CoroutineScope): BaseNetBean<T> {
         val call: Call<String> = V8VmLiteApplication.getNetLibraryLazy()
-            .get(url, headers = commonParams())
-        return NetManager.requestForType<T>(call, scope, type)
+            .get(url, HashMap(), commonParams())
+        return NetManager.requestForType<BaseNetBean<T>>(call, scope, type)
     }
 
     /** Gson 序列化为 JSON 请求体后 POST，附加业务公参。 */
@@ -50,13 +53,13 @@ object ApiEndpoints {
         body: Any?,
         type: Type,
         scope: CoroutineScope
-    ): T? {
-        val jsonStr = GsonHelper.getGson().toJson(body)
+    ): BaseNetBean<T> {
+        val jsonStr = GsonHelper.gson.toJson(body)
         val mediaType = "application/json".toMediaTypeOrNull()
         val rb = RequestBody.create(mediaType, jsonStr)
         val call: Call<String> = V8VmLiteApplication.getNetLibraryLazy()
             .postJson(url, rb, commonParams())
-        return NetManager.requestForType<T>(call, scope, type)
+        return NetManager.requestForType<BaseNetBean<T>>(call, scope, type)
     }
 
     /** multipart/form-data POST 到反馈接口。 */
@@ -69,14 +72,14 @@ object ApiEndpoints {
         image: MultipartBody.Part?,
         type: Type,
         scope: CoroutineScope
-    ): T? {
+    ): BaseNetBean<T> {
         val call: Call<String> = V8VmLiteApplication.getNetApiLazy().sendFeedback(
             feedbackUrl,
             feedbackType, feedbackContent, contact, romVersion,
             images, image,
             commonParams()
         )
-        return NetManager.requestForType<T>(call, scope, type)
+        return NetManager.requestForType<BaseNetBean<T>>(call, scope, type)
     }
 
     /** 返回未执行的 Call 版本。 */

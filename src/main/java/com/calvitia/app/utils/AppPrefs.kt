@@ -23,7 +23,7 @@ object AppPrefs {
         val json = SharedPrefsUtils.getPref(V8VmLiteApplication.instance, "saveConfigBean", "") as String
         return try {
 
-            GsonHelper.getGson().fromJson(
+            GsonHelper.gson.fromJson(
                 json,
                 ConfigBean::class.java
             )
@@ -62,7 +62,7 @@ object AppPrefs {
         SharedPrefsUtils.putPref(
             V8VmLiteApplication.instance,
             "saveConfigBean",
-            GsonHelper.getGson().toJson(config)
+            GsonHelper.gson.toJson(config)
         )
     }
 

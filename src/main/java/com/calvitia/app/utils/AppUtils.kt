@@ -56,7 +56,7 @@ object AppUtils {
 
     const val appInfoActionTag = "APP_INFO_ACTION_TAG"
 
-    private val wxApi: IWXAPI by lazy {
+    @get:JvmName("wxApiLazy") private val wxApi: IWXAPI by lazy {
         WXAPIFactory.createWXAPI(
             V8VmLiteApplication.application,
             "", true
@@ -88,12 +88,12 @@ object AppUtils {
         return stringBuilder.toString()
     }
 
-    private fun requestStoragePermission(activity: AppCompatActivity, callback: () -> Unit) {
+    fun requestStoragePermission(activity: AppCompatActivity, callback: () -> Unit) {
         PermissionHelper.simpleRequestPermissions(
             activity,
-            Manifest.permission.READ_EXTERNAL_STORAGE,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            callback = object : PermissionResultCallback {
+            arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE),
+            onPermissionPageCallback = object : PermissionResultCallback {
                 override fun onPermissionsGranted(permissions: List<String>?) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         if (!Environment.isExternalStorageManager()) {
@@ -129,8 +129,8 @@ object AppUtils {
     ) {
         PermissionHelper.simpleRequestPermissions(
             activity,
-            *ss,
-            callback = object : PermissionResultCallback {
+            ss,
+            onPermissionPageCallback = object : PermissionResultCallback {
                 override fun onPermissionsGranted(permissions: List<String>?) {
                     callback();
                 }
@@ -151,12 +151,12 @@ object AppUtils {
                     .build()
                 val url =
                     "${ApiEndpoints.updateInfoUrl}?versionCode=10020&packageName=cn.mochi.box&channel=${MetaDataUtils.getAppChannel()}"
-                val net = ApiEndpoints.fetch<BaseNetBean>(url, type, this)
+                val net = ApiEndpoints.fetch<UpdateBan>(url, type, this)
                 if (net.isOk()) {
                     val data = net.data as UpdateBan?
                     if (data != null) {
                         if (data.versionCode != 10020) {
-                            AppUpdateDialogActivity.launch(data)
+                            AppUpdateDialogActivity.start(data)
                         } else {
                             if (showLoading) {
                                 launch(Dispatchers.Main) {
@@ -199,7 +199,7 @@ object AppUtils {
         val agreement = String.format("已阅读并同意%s、%s", agreementTitle, privacyTitle)
         val spanner = SpannableStringBuilder(agreement)
         var start = agreement.indexOf(agreementTitle);
-        val rulesType2 = ConfigStore.getRulesType2()
+        val rulesType2 = ConfigStore.rulesType2
         spanner.setSpan(
             UrlClickableSpan(rulesType2.content),
             start,
@@ -209,7 +209,7 @@ object AppUtils {
 
          start = agreement.indexOf(privacyTitle)
 
-        val rulesType1 = ConfigStore.getRulesType1()
+        val rulesType1 = ConfigStore.rulesType1
         spanner.setSpan(
             UrlClickableSpan(rulesType1.content),
             start,
@@ -329,7 +329,7 @@ object AppUtils {
             val type =
                 TypeBuilder.newInstance(BaseNetBean::class.java).addTypeParam(UserInfoBean::class.java)
                     .build()
-            val net = ApiEndpoints.fetch<BaseNetBean>(ApiEndpoints.userInfoUrl, type, this)
+            val net = ApiEndpoints.fetch<UserInfoBean>(ApiEndpoints.userInfoUrl, type, this)
             if (net.isOk()) {
                 val data = net.data as UserInfoBean
                 saveUserInfo(data)
@@ -349,7 +349,7 @@ object AppUtils {
 
     fun saveUserInfo(bean: UserInfoBean) {
         userInfo.clone(bean, true)
-        val json = GsonHelper.getGson().toJson(userInfo)
+        val json = GsonHelper.gson.toJson(userInfo)
         SharedPrefsUtils.putPref(V8VmLiteApplication.application, "login_info", json)
         VipManager.checkVip(bean)
     }
@@ -363,7 +363,7 @@ object AppUtils {
                     ""
                 ) as String
             try {
-                val bean = GsonHelper.getGson().fromJson(json, UserInfoBean::class.java)
+                val bean = GsonHelper.gson.fromJson(json, UserInfoBean::class.java)
                 bean?.let { it ->
                     userInfo.clone(it, true)
                     LogUtils.writer()
@@ -398,7 +398,7 @@ object AppUtils {
 
     fun openWebPage(title: String, url: String) {
         try {
-            WebActivity.open(title, url)
+            WebActivity.start(title, url)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -418,7 +418,7 @@ object AppUtils {
                 .newInstance(MutableList::class.java)
                 .addTypeParam(PhoneDveBean::class.java)
                 .build()
-            val list: List<PhoneDveBean> = GsonHelper.getGson().fromJson(json, type);
+            val list: List<PhoneDveBean> = GsonHelper.gson.fromJson(json, type);
             phoneList.addAll(list);
             return phoneList;
         } catch (e: Exception) {

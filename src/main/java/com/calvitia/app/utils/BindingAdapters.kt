@@ -372,7 +372,7 @@ object BindingAdapters {
         textView.text = Html.fromHtml("距离<font color='#fd5b49'>" + "$distance" + "", 0)
     }
 
-    val hotTexts: List<String> = ArrayList<String>()
+    val hotTexts: MutableList<String> = ArrayList<String>()
 
     @JvmStatic
     @BindingAdapter("hot_text")
@@ -391,7 +391,7 @@ object BindingAdapters {
             imageView.visibility = View.GONE
             return
         }
-        ImageLoader.load(imageView.context, url, 0, 0, null).into(imageView)
+        ImageLoader.loadImage(imageView.context, url, 0, 0, null).into(imageView)
     }
 
     @JvmStatic
@@ -527,7 +527,7 @@ object BindingAdapters {
 
         when (model) {
             is String -> {
-                ImageLoader.load(imageView.context, model, 0, 0, null).into(imageView)
+                ImageLoader.loadImage(imageView.context, model, 0, 0, null).into(imageView)
             }
 
             is Drawable -> {
@@ -573,7 +573,7 @@ object BindingAdapters {
             return
         }
 
-        ImageLoader.load(imageView.context, model, 0, 0, null).into(imageView)
+        ImageLoader.loadImage(imageView.context, model, 0, 0, null).into(imageView)
 
     }
 

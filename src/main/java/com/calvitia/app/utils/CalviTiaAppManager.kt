@@ -53,7 +53,7 @@ object CalviTiaAppManager {
         val outputPath = outputDir.absolutePath
         deleteFileQuietly(outputPath)
         try {
-            ZipUtil.c1(File(path), outputDir)
+            ZipUtil.unpack(File(path), outputDir)
             return outputPath
         } catch (e: Exception) {
             e.printStackTrace()
@@ -77,7 +77,7 @@ object CalviTiaAppManager {
                     itCalviTiaApp.packageInfo,
                     itCalviTiaApp.userId
                 )?.let {
-                    it.run = CalviTia.get().isActivityRunningAsUser(it.packageName, it.userId)
+                    it.isRun = CalviTia.get().isActivityRunningAsUser(it.packageName, it.userId)
                     if (appsByPackage.keys.contains(it.packageName)) {
                         appsByPackage[it.packageName]?.add(it)
                     } else {
@@ -200,7 +200,7 @@ object CalviTiaAppManager {
             }
             if (success) {
                 AppUtils.showToast("")
-                LiveEventBus.get("RefreshAppInstall", Long::class.javaPrimitiveType).j(System.currentTimeMillis())
+                LiveEventBus.get("RefreshAppInstall", Long::class.java).post(System.currentTimeMillis())
             }
             V8VmLiteApplication
                 .instance

@@ -12,7 +12,7 @@ object PageNavigator {
      */
     fun navigate(pageUrl: String) {
         if (pageUrl == "Pay") {
-            PayActivity.start()
+            PayActivity.launch()
         }
     }
 }

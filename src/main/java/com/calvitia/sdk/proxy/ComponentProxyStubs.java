@@ -18,6 +18,19 @@ public final class ComponentProxyStubs {
     public static final int StateListAnimator = 0x01;
 
     /**
+     * Base of the eight activity variants of every slot. The client swaps a slot activity for the
+     * guest's own activity before it is created, so an instance of a slot class itself means no
+     * guest activity stands behind it: it closes at once.
+     */
+    public static class Dialog extends android.app.Activity {
+        @Override
+        protected void onCreate(android.os.Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            finish();
+        }
+    }
+
+    /**
      * Each group has the same eleven members in the same order. First come eight activity
      * variants: plain, Portrait, Landscape, PIP, PIPPortrait, PIPLandscape, Dialog and
      * DialogLandscape. Then come Service, ForegroundService and ContentProvider. Suffixes are two

@@ -7,14 +7,14 @@ import android.os.Bundle;
 
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.server.virtualservice.am.VirtualActivityManagerService;
-import com.calvitia.sdk.internal.ExecutorProvider;
+import com.calvitia.sdk.internal.ThreadPools;
 import com.calvitia.sdk.internal.PendingIntentRecord;
 import com.calvitia.sdk.utils.PrintUtils;
 
 import java.util.concurrent.ExecutorService;
 
 public class PendingActivityProxyStub extends Activity {
-    private final ExecutorService executor = ExecutorProvider.getExecutor();
+    private final ExecutorService executor = ThreadPools.getExecutor();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

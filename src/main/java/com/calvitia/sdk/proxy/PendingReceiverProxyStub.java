@@ -7,13 +7,13 @@ import android.content.Intent;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.internal.IntentHelper;
-import com.calvitia.sdk.internal.ExecutorProvider;
+import com.calvitia.sdk.internal.ThreadPools;
 import com.calvitia.sdk.internal.PendingIntentRecord;
 
 import java.util.concurrent.ExecutorService;
 
 public class PendingReceiverProxyStub extends BroadcastReceiver {
-    private final ExecutorService executor = ExecutorProvider.getExecutor();
+    private final ExecutorService executor = ThreadPools.getExecutor();
     @Override
     public void onReceive(Context context, Intent intent) {
         Intent originalIntent = new Intent(intent);

@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import com.calvitia.sdk.server.virtualservice.am.VirtualActivityManagerService;
-import com.calvitia.sdk.internal.ExecutorProvider;
+import com.calvitia.sdk.internal.ThreadPools;
 import com.calvitia.sdk.internal.PendingIntentRecord;
 
 import java.util.concurrent.ExecutorService;
 
 public class PendingServiceProxyStub extends Service {
 
-    private final ExecutorService executor = ExecutorProvider.getExecutor();
+    private final ExecutorService executor = ThreadPools.getExecutor();
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {

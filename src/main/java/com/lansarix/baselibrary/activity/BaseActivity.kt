@@ -24,6 +24,10 @@ abstract class BaseActivity<VB : ViewDataBinding>(
 
     fun getContext(): Context = mContext
 
+    fun getActivityContext(): Context = this
+
+    open fun initScreenOrientation() {}
+
     /**
      * 初始化UI
      */
@@ -67,6 +71,7 @@ abstract class BaseActivity<VB : ViewDataBinding>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         preCreate()
+        initScreenOrientation()
         super.onCreate(savedInstanceState)
         mContext = baseBinding.root.context
         initArguments(savedInstanceState)

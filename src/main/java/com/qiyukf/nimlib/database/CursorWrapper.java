@@ -1,9 +1,9 @@
 package com.qiyukf.nimlib.database;
 
 import net.sqlcipher.Cursor;
-import net.sqlcipher.j;
 
-public final class CursorWrapper extends j {
+
+public final class CursorWrapper extends net.sqlcipher.CursorWrapper {
 
     private Cursor cursor;
 

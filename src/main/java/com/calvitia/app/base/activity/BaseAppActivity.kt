@@ -10,36 +10,28 @@ import com.lansarix.utils.statusBar.StatusBarUtils
 import com.calvitia.app.dialog.LoadingDialog
 import com.calvitia.app.utils.AppUtils
 
-abstract class BaseAppActivity<VB : ViewDataBinding, VM : BaseViewModel>(private var layoutId: Int = 0, private var fullScreen: Boolean = false, private var statusBarLight: Boolean = true) : ViewModelActivity<VB, VM>(layoutId, fullScreen, statusBarLight) {
+abstract class BaseAppActivity<VB : ViewDataBinding, VM : BaseViewModel>(private var contentLayoutId: Int = 0, private var fullScreen: Boolean = false, private var statusBarLight: Boolean = true) : ViewModelActivity<VB, VM>(contentLayoutId, fullScreen, statusBarLight) {
     private var loadingDialog: LoadingDialog? = null
 
 
     private var lastKeyTime: Long = 0
 
 
-    override fun isStatusBarFit(): Boolean {
-        return fullScreen
-    }
+    override var statusBarFit: Boolean
+        get() = fullScreen
+        set(fit) { fullScreen = fit }
 
-    override fun setStatusBarStubEnabled(enabled: Boolean) {
-        statusBarLight = enabled
-    }
+    override var statusBarStubEnabled: Boolean
+        get() = statusBarLight
+        set(enabled) { statusBarLight = enabled }
 
-    override fun setStatusBarFit(fit: Boolean) {
-        fullScreen = fit
-    }
+    override var viewModelLayoutId: Int
+        get() = contentLayoutId
+        set(layoutId) { contentLayoutId = layoutId }
 
-    override fun getViewModelLayoutId(): Int {
-        return layoutId
-    }
+    val contentBinding: VB get() = contentViewBinding
 
-    override fun setViewModelLayoutId(layoutId: Int) {
-        this.layoutId = layoutId
-    }
-
-    override fun isStatusBarStubEnabled(): Boolean {
-        return statusBarLight
-    }
+    val binding: VB get() = contentViewBinding
 
     override fun initScreenOrientation() {
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -81,13 +73,13 @@ abstract class BaseAppActivity<VB : ViewDataBinding, VM : BaseViewModel>(private
     fun showLoadDialog(msg: String = "") {
         loadingDialog?.also {
             if (it.isShowing) {
-                it.msg = msg
+                it.setMessage(msg)
                 return
             }
         }
         loadingDialog = LoadingDialog(getActivityContext()).also {
             it.showAdaptive()
-            it.msg = msg
+            it.setMessage(msg)
         }
     }
 

@@ -16,6 +16,8 @@ abstract class BaseViewPagerActivity() : ViewPagerActivity(false) {
 
     var lastKeyTime: Long = 0
 
+    override fun initData() {}
+
     override fun initScreenOrientation() {
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
     }
@@ -65,13 +67,13 @@ abstract class BaseViewPagerActivity() : ViewPagerActivity(false) {
     fun showLoadDialog(msg: String = "") {
         loadingDialog?.also {
             if (it.isShowing) {
-                it.msg = msg
+                it.setMessage(msg)
                 return
             }
         }
         loadingDialog = LoadingDialog(getActivityContext()).also {
             it.showAdaptive()
-            it.msg = msg
+            it.setMessage(msg)
         }
     }
 

@@ -20,6 +20,10 @@ public abstract class BaseFragment<VB extends ViewDataBinding, VM extends BaseVi
         shouldAutoLoad();
     }
 
+    public VB getMBinding() {
+        return getBinding();
+    }
+
     public boolean shouldAutoLoad() {
         return false;
     }

@@ -11,13 +11,13 @@ import com.calvitia.app.databinding.ItemDialogMenuBinding
 
 class ListMenuAdapter(list: List<DialogMenuBean>, context: Context) : BaseRecycleAdapter<DialogMenuBean>(list, context) {
     override fun createItemHolder(inflater: LayoutInflater, position: Int, parent: ViewGroup): BaseViewHolder {
-        return createBindingViewHolder(inflater, parent, R.layout.item_dialog_menu)
+        return createBindingViewHolder<ItemDialogMenuBinding>(inflater, parent, R.layout.item_dialog_menu)
     }
 
     override fun bindItem(holder: BaseViewHolder, item: DialogMenuBean, position: Int) {
         val binding: ItemDialogMenuBinding = holder.getBinding() as ItemDialogMenuBinding
         binding.dialogMenu = item
         // The last item hides its divider
-        binding.visible = position != getData().size - 1
+        binding.visible = position != data.size - 1
     }
 }

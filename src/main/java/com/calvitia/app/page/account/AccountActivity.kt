@@ -35,7 +35,7 @@ class AccountActivity : BaseAppActivity<ActivityAccountBinding, AccountViewModel
         if (view == null) return
         when (view) {
             contentViewBinding.logOut -> {
-                val modalDialog = ModalDialog(getActivityContext(), "", "是否退出当前登录", confirmText = "", listener = object : ModalDialog.ModalDialogListener {
+                val modalDialog = ModalDialog(getActivityContext(), "", "是否退出当前登录", confirm = "", listener = object : ModalDialog.ModalDialogListener {
                     override fun onConfirm(modeDialog: ModalDialog) {
                         modeDialog.close()
                         viewModel.logout()
@@ -43,12 +43,12 @@ class AccountActivity : BaseAppActivity<ActivityAccountBinding, AccountViewModel
 
                     override fun onCancel(modeDialog: ModalDialog) {
                     }
-                }, style = 0)
+                })
                 modalDialog.showDialog()
                 return
             }
             contentViewBinding.logOff -> {
-                val modalDialog = ModalDialog(getActivityContext(), "", "注销后，账号对应的虚拟财产和权益将全部清除，不可恢复是否继续", confirmText = "", listener = object : ModalDialog.ModalDialogListener {
+                val modalDialog = ModalDialog(getActivityContext(), "", "注销后，账号对应的虚拟财产和权益将全部清除，不可恢复是否继续", confirm = "", listener = object : ModalDialog.ModalDialogListener {
                     override fun onConfirm(modeDialog: ModalDialog) {
                         modeDialog.close()
                         viewModel.deleteAccount()
@@ -56,7 +56,7 @@ class AccountActivity : BaseAppActivity<ActivityAccountBinding, AccountViewModel
 
                     override fun onCancel(modeDialog: ModalDialog) {
                     }
-                }, style = 5)
+                })
                 modalDialog.showDialog()
                 return
             }

@@ -29,7 +29,7 @@ class AccountViewModel : BaseViewModel() {
             V8VmLiteApplication.getInstance().showMessage("")
             val type = TypeBuilder.newInstance(BaseNetBean::class.java).addTypeParam(String().javaClass).build()
             launch {
-                val bean: BaseNetBean = ApiEndpoints.fetch(ApiEndpoints.getCancellationUrl(), type, this)
+                val bean: BaseNetBean<String> = ApiEndpoints.fetch(ApiEndpoints.cancellationUrl, type, this)
                 LogUtils.log()
                 if (bean.code == 0) {
                     AppUtils.logout()

@@ -44,7 +44,7 @@ class AddAppActivity : BaseAppActivity<ActivityNewAddAppBinding, AddAppViewModel
         StatusBarUtils.setup(this);
 
         with(contentBinding) {
-            indexLayout.layoutManager = LinearLayoutManager(context2)
+            indexLayout.layoutManager = LinearLayoutManager(getContext())
             indexLayout.adapter = adapter
             viewModel.refreshTime.observe(this@AddAppActivity, {
                 val data=viewModel.appItems;

@@ -81,7 +81,7 @@ class AddAppViewModel : BaseViewModel() {
                         }
                         val bitmap = adaptiveIcon.toBitmap();
                         item.appIcon = bitmap;
-                        item.addIcon = true;
+                        item.isAddIcon = true;
                         pushList.add(item);
                     } catch (ignored: Exception) {
                         ignored.printStackTrace()

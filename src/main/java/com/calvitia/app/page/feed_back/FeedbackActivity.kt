@@ -23,7 +23,7 @@ class FeedbackActivity : BaseAppActivity<ActivityFeedbackNewBinding, FeedbackVie
     R.layout.activity_feedback_new
 ), View.OnClickListener {
 
-    private val mAdapter by lazy { FeedbackAdapter(context) }
+    private val mAdapter by lazy { FeedbackAdapter(getContext()) }
     private var maxImages = 4
 
     override fun initViews() {
@@ -95,7 +95,7 @@ class FeedbackActivity : BaseAppActivity<ActivityFeedbackNewBinding, FeedbackVie
             val activity = V8VmLiteApplication.instance.activeActivity
             activity?.let { act ->
                 if (!AppUtils.getUserInfo().isLogin) {
-                    LoginActivity.Companion.launch()
+                    LoginActivity.start()
                     return
                 }
                 AppUtils.requestStorageWithDialog(act) {

@@ -49,7 +49,7 @@ class FeedbackAdapter(private val context: Context) : RecyclerView.Adapter<ViewH
             imageViewHolder.bindImage(images[position])
             imageViewHolder.binding.ivFeedbackImageDelete.setOnClickListener {
                 val modalDialog =
-                    ModalDialog(context, "", "", null, "", object : ModalDialog.ModalDialogListener {
+                    ModalDialog(context, "", "", "", "", object : ModalDialog.ModalDialogListener {
                         override fun onConfirm(modeDialog: ModalDialog) {
                             modeDialog.close()
                             images.removeAt(position)

@@ -45,7 +45,7 @@ class LoginActivity : BaseAppActivity<ActivityLoginBinding, MineViewModel>(R.lay
     contentBinding.appNameText.text = MetaDataUtils.appName
     contentBinding.oneKeyButton.setOnClickListener(this)
     contentBinding.weiXinButton.setOnClickListener(this)
-    if (ConfigStore.config.loginState) {
+    if (ConfigStore.getConfig().loginState) {
       contentBinding.userNameButton.setOnClickListener(this)
       contentBinding.userNameButton.visibility = View.VISIBLE
     }
@@ -56,11 +56,11 @@ class LoginActivity : BaseAppActivity<ActivityLoginBinding, MineViewModel>(R.lay
         finish()
       }
     }
-    LiveEventBus.get("UMMobileToken", String::class.java).m(this) {
+    LiveEventBus.get("UMMobileToken", String::class.java).observe(this) {
       Log.e("getUMMobileToken", "token   ===> ***")
       viewModel.loginOneClick(it)
     }
-    LiveEventBus.get<String>("wei_xin_login_result").m(this) {
+    LiveEventBus.get<String>("wei_xin_login_result").observe(this) {
       LogUtils.log()
       viewModel.loginWechat(it)
     }

@@ -35,7 +35,7 @@ class MainViewModel() : BaseViewModel() {
             // Only the exact string "true" opens the map; anything else shows the server message.
             if (result.data != null && result.data == "true") {
                 withContext(Dispatchers.Main) {
-                    MapActivity.helper.launch(appItemEx)
+                    MapActivity.launch(appItemEx)
                 }
             } else {
                 withContext(Dispatchers.Main) {
@@ -57,7 +57,7 @@ class MainViewModel() : BaseViewModel() {
                     notices.clear()
                     notice.data.forEach {
                         // Notices whose timeCode is already recorded as shown are skipped.
-                        if (!AppPrefs.instance.isNoticeShown(it.timeCode)) {
+                        if (!AppPrefs.isNoticeShown(it.timeCode)) {
                             notices += it
                         }
                     }

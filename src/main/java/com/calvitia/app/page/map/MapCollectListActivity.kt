@@ -51,7 +51,7 @@ class MapCollectListActivity :
     // ==================== 公共静态 ====================
     companion object {
         fun launch(activityResultLauncher: ActivityResultLauncher<Intent>) {
-            val app = V8VmLiteApplication.Companion.getInstance()
+            val app = V8VmLiteApplication.getInstance()
             val activity = app.getActiveActivity()
             if (activity != null) {
                 activityResultLauncher.launch(Intent(activity, MapCollectListActivity::class.java))
@@ -75,12 +75,12 @@ class MapCollectListActivity :
 
     // ==================== 组件 ====================
     private val adapter: MapCollectAdapter by lazy {
-        MapCollectAdapter(viewModel.liveCollects, context, { bean, i ->
+        MapCollectAdapter(viewModel.liveCollects, getContext(), { bean, i ->
             enterEditMode(bean, i)
         }, { bean, pos ->
             confirmDelete(bean, pos)
         }).apply {
-            setOnItemClickListener(adapterListener)
+            onItemClickListener = adapterListener
         }
     }
 
@@ -122,9 +122,9 @@ class MapCollectListActivity :
         binding.clearImage.setOnClickListener(this)
 
         val recyclerView = binding.collectList
-        recyclerView.layoutManager = LinearLayoutManager(context)
+        recyclerView.layoutManager = LinearLayoutManager(getContext())
         recyclerView.adapter = adapter
-        viewModel.liveCollects.changeLiveData().observe(this) { notifyAdapterChanged(it) }
+        viewModel.liveCollects.changeTime.observe(this) { notifyAdapterChanged(it) }
         viewModel.loadCollects()
     }
 
@@ -212,7 +212,7 @@ class MapCollectListActivity :
                 return
             }
 
-            ModalDialog(this, message = "是否更新地址信息", listener = object : ModalDialog.ModalDialogListener {
+            ModalDialog(this, content = "是否更新地址信息", listener = object : ModalDialog.ModalDialogListener {
                 override fun onConfirm(modeDialog: ModalDialog) {
                     binding.topLayout.visibility = View.GONE
                     binding.bottomLayout.visibility = View.VISIBLE
@@ -236,7 +236,7 @@ class MapCollectListActivity :
 
     /** 确认删除收藏地址 */
     private fun confirmDelete(bean: CollectMapLocationBean, position: Int) {
-        ModalDialog(this, message = "是否删除此地址", listener = object : ModalDialog.ModalDialogListener {
+        ModalDialog(this, content = "是否删除此地址", listener = object : ModalDialog.ModalDialogListener {
             override fun onConfirm(modeDialog: ModalDialog) {
                 modeDialog.close()
                 V8VmLiteDaoManager.removeCollectMap(bean.address)

@@ -19,9 +19,9 @@ class MapCollectListViewModel : BaseViewModel() {
             val collects = withContext(Dispatchers.IO) {
                 V8VmLiteDaoManager.getCollectMapList()
             }
-            this.collects.clear()
-            this.collects.addAll(collects)
-            liveCollects.setAll(this.collects)
+            this@MapCollectListViewModel.collects.clear()
+            this@MapCollectListViewModel.collects.addAll(collects)
+            liveCollects.setAll(this@MapCollectListViewModel.collects)
         }
     }
 
@@ -37,7 +37,7 @@ class MapCollectListViewModel : BaseViewModel() {
             }
         } else {
             liveCollects.clear()
-            liveCollects.setAll(this.collects)
+            liveCollects.setAll(this@MapCollectListViewModel.collects)
         }
     }
 }

@@ -40,7 +40,7 @@ class SearchMapActivity : BaseAppActivity<ActivitySearchMapBinding, SearchMapVie
     val keyword = ObservableField<String>()
 
     val adapter by lazy {
-        LocationInfoAdapter(viewModel.pois, context)
+        LocationInfoAdapter(viewModel.pois, getContext())
     }
 
     override fun initViews() {
@@ -49,7 +49,7 @@ class SearchMapActivity : BaseAppActivity<ActivitySearchMapBinding, SearchMapVie
         }
         binding.rvLocationInfo.layoutManager = LinearLayoutManager(this)
         binding.rvLocationInfo.adapter = adapter
-        adapter.setOnItemClickListener(object : BaseRecycleAdapter.OnItemClickListener<PoiItemV2> {
+        adapter.onItemClickListener = object : BaseRecycleAdapter.OnItemClickListener<PoiItemV2> {
             override fun onItemClick(position: Int, data: PoiItemV2, viewHolderView: View?) {
                 selectedPoi = viewModel.pois[position]
                 val intent = Intent()
@@ -57,7 +57,7 @@ class SearchMapActivity : BaseAppActivity<ActivitySearchMapBinding, SearchMapVie
                 finish()
             }
 
-        })
+        }
         binding.keyword = keyword
         viewModel.searchTime.observe(this) {
             SoftKeyboardUtils.hideSoftKeyboard(this)

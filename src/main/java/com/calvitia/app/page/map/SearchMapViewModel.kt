@@ -26,7 +26,7 @@ class SearchMapViewModel : BaseViewModel() {
             pois.addAll(result.pois)
             searchTime.postValue(System.currentTimeMillis())
             for (poi in pois) {
-                LogUtils.log(arrayOf())
+                LogUtils.log(*arrayOf<Any>())
             }
             V8VmLiteApplication.instance.refreshCurrentActivity()
         }

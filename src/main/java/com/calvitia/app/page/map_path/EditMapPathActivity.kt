@@ -32,11 +32,24 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 
+// The layout's check boxes under the names this screen gives them (the binding's Impl: completeMode 0/1/2 =
+// Three/Four/Eight, playMode 0/1/2 = Five/Six/Seven, nodeTip = Two, endNodeTip = One)
+private val ActivityAddMapPathBinding.rbEndStop get() = checkBoxThree
+private val ActivityAddMapPathBinding.rbCircular get() = checkBoxFour
+private val ActivityAddMapPathBinding.rbTerminate get() = checkBoxEight
+private val ActivityAddMapPathBinding.rbPlanShortDistance get() = checkBoxFive
+private val ActivityAddMapPathBinding.rbPlanAvoidCongestion get() = checkBoxSix
+private val ActivityAddMapPathBinding.rbPlanShortTime get() = checkBoxSeven
+private val ActivityAddMapPathBinding.cbNode get() = checkBoxTwo
+private val ActivityAddMapPathBinding.cbEndNode get() = checkBoxOne
+
 class EditMapPathActivity :
     BaseAppActivity<ActivityAddMapPathBinding, MapPathViewModel>(R.layout.activity_add_map_path),
     View.OnClickListener {
 
     var mapPathBean: MapPathBean = MapPathBean()
+
+    private val context @JvmName("pageContext") get() = getContext()
 
     val adapter by lazy {
         MapPathAdapter(mapPathBean.mapPathNodeBeanList, context, ::deleteNode, ::showSelectTimeDialog)
@@ -152,15 +165,15 @@ class EditMapPathActivity :
     override fun initViews() {
         mapPathBean = intent.getParcelableExtra<Parcelable>("mapPathBean") as MapPathBean
         hashKey = mapPathBean.hashCodeByInt().toString()
-        contentViewBinding.mapPathBean = mapPathBean
+        contentViewBinding.mapPath = mapPathBean
         contentViewBinding.pathList.layoutManager = LinearLayoutManager(context);
         contentViewBinding.pathList.adapter = adapter;
 
-        adapter.setOnItemClickListener(object : BaseRecycleAdapter.OnItemClickListener<MapPathNodeBean> {
+        adapter.onItemClickListener = object : BaseRecycleAdapter.OnItemClickListener<MapPathNodeBean> {
             override fun onItemClick(position: Int, item: MapPathNodeBean, view: View?) {
                 SelectMapActivity.launchMapPath(activityLauncher,mapPathBean.mapPathNodeBeanList, position)
             }
-        })
+        }
         adapter.notifyDataSetChanged();
 
         setupCheckStyle(contentViewBinding.rbEndStop)
@@ -194,7 +207,7 @@ class EditMapPathActivity :
                 if (mapPathBean.mapPathNodeBeanList.size < 2) {
                     ModalDialog(context,
                         content = "数据生效至少需要两个位置",
-                        confirmText = "",
+                        confirm = "",
                         listener = object : ModalDialog.ModalDialogListener {
                             override fun onConfirm(modeDialog: ModalDialog) {
                                 modeDialog.close()

@@ -17,7 +17,7 @@ class MapPathViewModel : BaseViewModel() {
     fun toggleCollect(mapPathBean: MapPathBean) {
         // The flag is flipped before saving, so the stored bean and the toast below both reflect
         // the new state.
-        mapPathBean.isCollect = !mapPathBean.isCollect
+        mapPathBean.setIsCollect(!mapPathBean.isCollect())
         launch {
             withContext(Dispatchers.IO) {
                 V8VmLiteDaoManager.collectMapPathBean(mapPathBean)

@@ -56,7 +56,7 @@ class SelectMapActivity: BaseAppActivity<ActivitySelectMapBinding, MapPathViewMo
         private fun handleSearchResult(activity: SelectMapActivity, result: ActivityResult) {
             // 获取返回的结果代码和数据
             if (result.resultCode == 4000) { // 检查是否成功
-                val pointItem = SearchMapActivity.selectedPoi
+                val pointItem = SearchMapActivity.getSelectedPoi()
                 if (pointItem != null) {
                     // 成功获取到 PoiItemV2 对象，可以在这里处理数据
                     LogUtils.log()

@@ -10,6 +10,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.view.KeyEvent
 import android.view.View
+import com.lansarix.uilibrary.xrecycleview.adapter.BaseRecycleAdapter
 
 import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableField
@@ -44,12 +45,12 @@ class PayActivity : BaseAppActivity<ActivityPayBinding, PayViewModel>(R.layout.a
     private val tools: MutableList<ToolsBean> = mutableListOf()
     private val message = ObservableField<String>()
     private val mineAdapter by lazy {
-        MineAdapter(tools, context)
+        MineAdapter(tools, getContext())
     }
     private val payAdapter by lazy {
         PayAdapter(
             viewModel.vipList,
-            context
+            getContext()
         )
     }
     private var selectedBean: BuyVipDataBean? = null
@@ -64,9 +65,9 @@ class PayActivity : BaseAppActivity<ActivityPayBinding, PayViewModel>(R.layout.a
      * 弹出提示续会
      */
     private fun exitOrShowVipDialog() {
-        val bean = AppPrefs.savedConfig!!
+        val bean = AppPrefs.getSavedConfig()!!
         if (bean.isVipPopUp) {
-            if (AppUtils.userInfo.isVipType) {
+            if (AppUtils.getUserInfo().isVipType) {
                 finish()
             } else {
                 val quitVipDialog = QuitVipDialog(this)
@@ -106,15 +107,15 @@ class PayActivity : BaseAppActivity<ActivityPayBinding, PayViewModel>(R.layout.a
      */
     private fun updatePayButtons(bean: PayButtonBean) {
         if (bean.isWechat) {
-            binding.itemLayoutWechat.visibility = View.VISIBLE
+            binding.itemLayoutC.visibility = View.VISIBLE
         } else {
-            binding.itemLayoutWechat.visibility = View.GONE
+            binding.itemLayoutC.visibility = View.GONE
         }
 
         if (bean.isAlipay) {
-            binding.itemLayoutAlipay.visibility = View.VISIBLE
+            binding.itemLayoutD.visibility = View.VISIBLE
         } else {
-            binding.itemLayoutAlipay.visibility = View.GONE
+            binding.itemLayoutD.visibility = View.GONE
         }
 
         if (!bean.isWechat) {
@@ -126,7 +127,7 @@ class PayActivity : BaseAppActivity<ActivityPayBinding, PayViewModel>(R.layout.a
     override fun initViews() {
         StatusBarUtils.applyStatusBar(this)
         viewModel.startCountdown()
-        binding.userInfo = AppUtils.userInfo
+        binding.userInfo = AppUtils.getUserInfo()
         binding.payStatus = payType
         binding.amount = price
         binding.discount = saving
@@ -154,7 +155,7 @@ class PayActivity : BaseAppActivity<ActivityPayBinding, PayViewModel>(R.layout.a
         }
         binding.rvPay.layoutManager = GridLayoutManager(this, 3)
         binding.rvPay.adapter = payAdapter
-        payAdapter.setOnItemClickListener { position, item, itemView ->
+        payAdapter.onItemClickListener = object : BaseRecycleAdapter.OnItemClickListener<BuyVipDataBean> { override fun onItemClick(position: Int, item: BuyVipDataBean, itemView: View?) {
             viewModel.vipList[payAdapter.selectedIndex].select = false
             val vipDataBean = viewModel.vipList[position].apply { select = true }
             selectedBean = vipDataBean
@@ -164,10 +165,10 @@ class PayActivity : BaseAppActivity<ActivityPayBinding, PayViewModel>(R.layout.a
             price.set(vipDataBean.price)
             saving.set(vipDataBean.originalPrice - vipDataBean.price)
             message.set(vipDataBean.showMsg)
-        }
+        } }
 
-        binding.itemLayoutWechat.setOnClickListener(this)
-        binding.itemLayoutAlipay.setOnClickListener(this)
+        binding.itemLayoutC.setOnClickListener(this)
+        binding.itemLayoutD.setOnClickListener(this)
         binding.btnPay.setOnClickListener(this)
 
         // 协议
@@ -213,7 +214,7 @@ class PayActivity : BaseAppActivity<ActivityPayBinding, PayViewModel>(R.layout.a
         )
         tools.add(ToolsBean(ContextCompat.getDrawable(V8VmLiteApplication.getApplication(), R.mipmap.icon_mine_4), ""))
         tools.add(ToolsBean(ContextCompat.getDrawable(V8VmLiteApplication.getApplication(), R.mipmap.icon_mine_5), ""))
-        binding.rvPrivilege.layoutManager = GridLayoutManager(context, 5)
+        binding.rvPrivilege.layoutManager = GridLayoutManager(getContext(), 5)
         binding.rvPrivilege.adapter = mineAdapter
         binding.btnPay.background = UiUtils.builder()
             .solidColor(Color.parseColor(""))
@@ -237,7 +238,7 @@ class PayActivity : BaseAppActivity<ActivityPayBinding, PayViewModel>(R.layout.a
             return
         }
         // 微信支付
-        if (binding.itemLayoutWechat == v) {
+        if (binding.itemLayoutC == v) {
             if (payType.get() == 0) {
                 if (selectedBean == null) {
                     return
@@ -254,7 +255,7 @@ class PayActivity : BaseAppActivity<ActivityPayBinding, PayViewModel>(R.layout.a
             return
         }
         // 支付宝
-        if (binding.itemLayoutAlipay == v) {
+        if (binding.itemLayoutD == v) {
             if (payType.get() == 1) {
                 if (selectedBean == null) {
                     return
@@ -281,7 +282,7 @@ class PayActivity : BaseAppActivity<ActivityPayBinding, PayViewModel>(R.layout.a
     companion object {
 
         fun launch() {
-            if (!AppUtils.userInfo.isLogin) {
+            if (!AppUtils.getUserInfo().isLogin) {
                 V8VmLiteApplication.getApplication().activeActivity?.let {
                     it.startActivity(
                         Intent(
@@ -313,7 +314,7 @@ class PayActivity : BaseAppActivity<ActivityPayBinding, PayViewModel>(R.layout.a
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // 整体返回, 判断
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            val bean = AppPrefs.savedConfig!!
+            val bean = AppPrefs.getSavedConfig()!!
             if (bean.isVipPopUp) {
                 exitOrShowVipDialog()
                 return false

@@ -17,7 +17,7 @@ import com.calvitia.app.utils.ConfigStore
 import com.calvitia.app.utils.MetaDataUtils
 import com.calvitia.app.utils.VipManager
 import com.calvitia.app.utils.WechatPayHandler
-import ikidou.reflect.a
+import ikidou.reflect.TypeBuilder
 
 /**
  * Network results land in plain lists and LiveData. Observers learn that a promotions load has
@@ -61,23 +61,23 @@ class PayViewModel : BaseViewModel() {
     launch {
       V8VmLiteApplication.instance.showMessage("登录中")
       val infoType =
-        a.i(BaseNetBean::class.java)
-          .e(List::class.java)
-          .a(BuyVipDataBean::class.java)
-          .g()
-          .f()
+        TypeBuilder.newInstance(BaseNetBean::class.java)
+          .beginSubType(List::class.java)
+          .addTypeParam(BuyVipDataBean::class.java)
+          .endSubType()
+          .build()
       val listType =
-        a.i(BaseNetBean::class.java)
-          .e(List::class.java)
-          .a(VipPromotionBean::class.java)
-          .g()
-          .f()
+        TypeBuilder.newInstance(BaseNetBean::class.java)
+          .beginSubType(List::class.java)
+          .addTypeParam(VipPromotionBean::class.java)
+          .endSubType()
+          .build()
       val infoResp =
-        ApiEndpoints.fetch(ApiEndpoints.getRechargeInfoUrl(), infoType, this)
-          as BaseNetBean
+        ApiEndpoints.fetch<Any>(ApiEndpoints.rechargeInfoUrl, infoType, this)
+          as BaseNetBean<*>
       val listResp =
-        ApiEndpoints.fetch(ApiEndpoints.getRechargeListUrl(), listType, this)
-          as BaseNetBean
+        ApiEndpoints.fetch<Any>(ApiEndpoints.rechargeListUrl, listType, this)
+          as BaseNetBean<*>
       // Promotion texts are replaced only on success. A failed call keeps the previous list.
       if (listResp.isOk) {
         @Suppress("UNCHECKED_CAST") val list = listResp.data as List<VipPromotionBean>
@@ -106,9 +106,9 @@ class PayViewModel : BaseViewModel() {
 
   fun loadConfig() {
     launch {
-      val type = a.i(BaseNetBean::class.java).a(ConfigBean::class.java).f()
-      val resp = ApiEndpoints.fetch(ApiEndpoints.getConfigurationUrl(), type, this)
-        as BaseNetBean
+      val type = TypeBuilder.newInstance(BaseNetBean::class.java).addTypeParam(ConfigBean::class.java).build()
+      val resp = ApiEndpoints.fetch<Any>(ApiEndpoints.configurationUrl, type, this)
+        as BaseNetBean<*>
       if (resp.isOk) {
         ConfigStore.applyConfig(resp.data as ConfigBean)
       }
@@ -117,9 +117,9 @@ class PayViewModel : BaseViewModel() {
 
   fun loadPayButtons() {
     launch {
-      val type = a.i(BaseNetBean::class.java).a(PayButtonBean::class.java).f()
-      val resp = ApiEndpoints.fetch(ApiEndpoints.getButtonShowUrl(), type, this)
-        as BaseNetBean
+      val type = TypeBuilder.newInstance(BaseNetBean::class.java).addTypeParam(PayButtonBean::class.java).build()
+      val resp = ApiEndpoints.fetch<Any>(ApiEndpoints.buttonShowUrl, type, this)
+        as BaseNetBean<*>
       if (resp.isOk) {
         // The cast is nullable, so a successful response without data posts null.
         payButton.postValue(resp.data as PayButtonBean?)
@@ -151,10 +151,10 @@ class PayViewModel : BaseViewModel() {
       }
     launch {
       V8VmLiteApplication.instance.showMessage("支付中....")
-      val type = a.i(BaseNetBean::class.java).a(WechatOrderBean::class.java).f()
+      val type = TypeBuilder.newInstance(BaseNetBean::class.java).addTypeParam(WechatOrderBean::class.java).build()
       val resp =
-        ApiEndpoints.postJson(ApiEndpoints.getCreateOrderUrl(), req, type, this)
-          as BaseNetBean
+        ApiEndpoints.postJson<Any>(ApiEndpoints.createOrderUrl, req, type, this)
+          as BaseNetBean<*>
       if (resp.isOk) {
         WechatPayHandler.payWithOrder(resp.data as WechatOrderBean)
       } else {
@@ -174,10 +174,10 @@ class PayViewModel : BaseViewModel() {
       }
     launch {
       V8VmLiteApplication.instance.showMessage("支付中....")
-      val type = a.i(BaseNetBean::class.java).a(String::class.java).f()
+      val type = TypeBuilder.newInstance(BaseNetBean::class.java).addTypeParam(String::class.java).build()
       val resp =
-        ApiEndpoints.postJson(ApiEndpoints.getRootUrl(), req, type, this)
-          as BaseNetBean
+        ApiEndpoints.postJson<Any>(ApiEndpoints.rootUrl, req, type, this)
+          as BaseNetBean<*>
       if (resp.isOk) {
         WechatPayHandler.payWithString(resp.data as String)
       } else {

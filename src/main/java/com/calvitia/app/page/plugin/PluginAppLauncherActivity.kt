@@ -17,7 +17,7 @@ import com.calvitia.app.data.AppItemEx
 import com.calvitia.app.data.AppLatLongBean
 import com.calvitia.app.data.AppMapBeanData
 import com.calvitia.app.databinding.ActivityPluginAppLauncherBinding
-import com.calvitia.app.utils.NaviRouteManager
+import com.calvitia.app.utils.MapNavigationManagers
 import com.calvitia.app.utils.CalviTiaAppManager
 import com.calvitia.sdk.CalviTia
 import com.calvitia.sdk.event.OnReceivedEventListener
@@ -52,7 +52,7 @@ class PluginAppLauncherActivity :
     lateinit var appIconUri: String
     lateinit var appName: String
     lateinit var packageNameStr: String
-    var userId: Int = 0
+    @get:JvmName("getAppUserId") @set:JvmName("setAppUserId") var userId: Int = 0
     private var activityRef: WeakReference<FragmentActivity>? = WeakReference(this@PluginAppLauncherActivity)
 
     override fun initViews() {
@@ -67,8 +67,8 @@ class PluginAppLauncherActivity :
             e.toString()
         }
         ImageLoader.loadImage(
-            contentViewBinding.ivAppIcon.context, appIconUri, 0, 0, null
-        ).into(contentViewBinding.ivAppIcon)
+            contentViewBinding.appIcon.context, appIconUri, 0, 0, null
+        ).into(contentViewBinding.appIcon)
         viewModel.launchApp(packageNameStr,appName)
         
         CalviTia.get().registerReceivedEventListener(this@PluginAppLauncherActivity)
@@ -90,7 +90,7 @@ class PluginAppLauncherActivity :
                                 this.address = it.address
                                 userId = it.userId
                             }
-                            NaviRouteManager.latLongCache[key] = data
+                            MapNavigationManagers.appLocationLaLongMap[key] = data
                         }
                     }
                 }

@@ -28,7 +28,7 @@ class PluginAppLauncherViewModel : BaseViewModel() {
             val body = AppStartInfo(packageName, appName)
 
             var res: BaseNetBean<String>? =
-                ApiEndpoints.postJson<BaseNetBean<String>, AppStartInfo>(url, body, type, this)
+                ApiEndpoints.postJson<String>(url, body, type, this)
             LogUtils.log()
 
 

@@ -24,7 +24,7 @@ class SplashActivity : BaseAppActivity<ActivitySplashBinding, SplashViewModel>(R
 
     private fun onConfigLoaded(data: ConfigBean?) {
         LogUtils.i()
-        if (AppPrefs.isAgreed) {
+        if (AppPrefs.isAgreed()) {
             MainActivity.start()
             finish()
         } else {

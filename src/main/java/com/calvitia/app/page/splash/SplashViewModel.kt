@@ -25,7 +25,7 @@ class SplashViewModel : BaseViewModel() {
 
         launch {
             val type = TypeBuilder.newInstance(BaseNetBean::class.java).addTypeParam(ConfigBean::class.java).build()
-            var netBean = ApiEndpoints.fetch(ApiEndpoints.getConfigurationUrl(), type, this)
+            var netBean = ApiEndpoints.fetch<ConfigBean>(ApiEndpoints.configurationUrl, type, this)
             // 检查网络请求是否成功
             LogUtils.i()
             if (netBean.isOk) {

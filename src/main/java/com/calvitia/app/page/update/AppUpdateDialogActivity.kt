@@ -31,17 +31,17 @@ class AppUpdateDialogActivity : BaseAppActivity<ActivityAppUpdateDialogBinding, 
     override fun setupContent() {
         updateBean = intent.getSerializableExtra("UpdateBan") as UpdateBan
 
-        LiveEventBus.get(DownLoadProBean::class.java).m(this
+        LiveEventBus.get(DownLoadProBean::class.java.name, DownLoadProBean::class.java).observe(this
         ) {
             if (it == null) {
-                return@m
+                return@observe
             }
             LogUtils.i()
             if (updateBean.downloadUrl != it.netUrl) {
-                return@m
+                return@observe
             }
-            contentBinding.downloadProgressView.progress = it.progress
-            contentBinding.downloadProgressText.text = it.progress.toString() + "%"
+            contentBinding.pvDownloadProgress.progress = it.progress
+            contentBinding.tvDownloadProgress.text = it.progress.toString() + "%"
             if (it.isDone) {
                 ApkInstaller.installApk(File(it.savePath), V8VmLiteApplication.getInstance())
             }
@@ -57,21 +57,21 @@ class AppUpdateDialogActivity : BaseAppActivity<ActivityAppUpdateDialogBinding, 
             sb.append("  |  " + FileSizeFormatter.formatSize(updateBean.versionSize.toLong()))
         }
         val versionStr = sb.toString()
-        contentBinding.updateTitle.text = ""
-        contentBinding.updateMessage.text = spanned
-        contentBinding.updateVersion.visibility = if (versionStr.length > 0) View.VISIBLE else View.GONE
-        contentBinding.updateVersion.text = versionStr
+        contentBinding.tvUpdateTitle.text = ""
+        contentBinding.tvUpdateMessage.text = spanned
+        contentBinding.tvUpdateVersion.visibility = if (versionStr.length > 0) View.VISIBLE else View.GONE
+        contentBinding.tvUpdateVersion.text = versionStr
 
         if (updateBean.forceUpdate == 1) {
-            contentBinding.negativeButton.text = ""
-            contentBinding.negativeButton.setOnClickListener { v -> onForceExitClick(v) }
+            contentBinding.negative.text = ""
+            contentBinding.negative.setOnClickListener { v -> onForceExitClick(v) }
         } else {
-            contentBinding.negativeButton.text = ""
-            contentBinding.negativeButton.setOnClickListener { v -> onLaterClick(v) }
+            contentBinding.negative.text = ""
+            contentBinding.negative.setOnClickListener { v -> onLaterClick(v) }
         }
 
-        contentBinding.positiveButton.text = ""
-        contentBinding.positiveButton.setOnClickListener { v -> onUpdateClick(v) }
+        contentBinding.positive.text = ""
+        contentBinding.positive.setOnClickListener { v -> onUpdateClick(v) }
     }
 
 
@@ -90,11 +90,11 @@ class AppUpdateDialogActivity : BaseAppActivity<ActivityAppUpdateDialogBinding, 
             this, permissions,
             object : PermissionResultCallback {
                 override fun onPermissionsGranted(grantedPermissions: MutableList<String>?) {
-                    contentBinding.updateContentLayout.visibility = View.GONE
-                    contentBinding.downloadStatusLayout.visibility = View.VISIBLE
+                    contentBinding.layoutUpdateContent.visibility = View.GONE
+                    contentBinding.layoutDownloadStatus.visibility = View.VISIBLE
                     setFinishOnTouchOutside(false)
-                    DownLoadService.startDownload(
-                        context2,
+                    DownLoadService.start(
+                        getContext(),
                         updateBean.downloadUrl,
                         0,
                         updateBean.apkName + "_" + updateBean.versionName + ".apk ",

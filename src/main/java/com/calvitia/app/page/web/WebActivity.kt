@@ -25,11 +25,11 @@ class WebActivity :
     override fun initViews() {
         val webInfoBean = intent.getSerializableExtra("webInfoBean") as WebInfoBean
         contentBinding.run {
-            webView.settings.run {
+            web.settings.run {
                 javaScriptEnabled = true
             }
             titleTop.setTitleStr(webInfoBean.title)
-            webView.loadUrl(webInfoBean.url)
+            web.loadUrl(webInfoBean.url)
         }
     }
 

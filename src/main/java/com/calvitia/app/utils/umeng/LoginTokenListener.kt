@@ -1,7 +1,7 @@
 package com.calvitia.app.utils.umeng
 
 import android.util.Log
-import com.jeremyliao.liveeventbus.b
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.umeng.umverify.listener.UMTokenResultListener
 import com.umeng.umverify.model.UMTokenRet
 import com.calvitia.app.data.UmTokenResult
@@ -17,7 +17,7 @@ class LoginTokenListener : UMTokenResultListener {
             if ("" == tokenRet.code) {
                 val token = tokenRet.token
                 Log.e("UmengManager", "$token")
-                b.d("UMMobileToken").j(token)
+                LiveEventBus.get<String>("UMMobileToken").post(token)
                 Log.e("UmengManager", "$token")
             }
         } catch (e: Exception) {

@@ -21,13 +21,13 @@ class FeedbackViewModel : BaseViewModel() {
         V8VmLiteApplication.instance().showLoading("")
         launch {
             val data: BaseNetBean<ConfigBean> = ApiEndpoints.postMultipart(
-                type = feedbackType.toValueRequestBody(),
-                category = content.toRequestBody(),
-                description = email.toRequestBody(),
-                path = "null".toRequestBody(),
-                files = list.toFormParts("files"),
-                fileSize = null,
-                itemType = TypeBuilder.newInstance(BaseNetBean::class.java)
+                feedbackType = feedbackType.toValueRequestBody(),
+                feedbackContent = content.toRequestBody(),
+                contact = email.toRequestBody(),
+                romVersion = "null".toRequestBody(),
+                images = list.toFormParts("files"),
+                image = null,
+                type = TypeBuilder.newInstance(BaseNetBean::class.java)
                     .addTypeParam(ConfigBean::class.java)
                     .build(),//返回数据类型
                 scope = this

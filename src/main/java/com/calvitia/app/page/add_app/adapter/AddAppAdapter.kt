@@ -17,7 +17,7 @@ class AddAppAdapter(var itemAddAppClick: OnItemAddClickListener) : d<AppItemEx>(
     //根据index 初始化对应的title
     override fun k(holder: RecyclerView.ViewHolder, indexTitle: String) {
         val titleViewBinding =
-            (holder as BaseViewHolder<ViewDataBinding?>).binding as ItemTitleBinding
+            (holder as BaseViewHolder).binding as ItemTitleBinding
         titleViewBinding.tvTitle.text = indexTitle
     }
 
@@ -45,7 +45,7 @@ class AddAppAdapter(var itemAddAppClick: OnItemAddClickListener) : d<AppItemEx>(
 
     //对内容进行赋值
     override fun j(holder: RecyclerView.ViewHolder, ex: AppItemEx) {
-        val viewBinding = (holder as BaseViewHolder<ViewDataBinding?>).binding as ItemInstalAppBinding
+        val viewBinding = (holder as BaseViewHolder).binding as ItemInstalAppBinding
         viewBinding.appItem = ex
         LogUtils.log()
         viewBinding.titleView.text = ex.appName

@@ -20,10 +20,10 @@ class PayAdapter(list: MutableList<BuyVipDataBean>, context: Context) :
         i: Int,
         parent: ViewGroup
     ): BaseViewHolder {
-        return createBindingViewHolder(inflater, parent, R.layout.item_pay)
+        return createBindingViewHolder<ItemPayBinding>(inflater, parent, R.layout.item_pay)
     }
 
-    override fun bindData(holder: BaseViewHolder, item: BuyVipDataBean, pos: Int) {
+    override fun bindItem(holder: BaseViewHolder, item: BuyVipDataBean, pos: Int) {
         val binding = holder.binding as ItemPayBinding
         binding.buyVipData = item
     }

@@ -59,8 +59,8 @@ class HomeFragment : ViewModelFragment<FragmentHomeBinding, HomeViewModel>(R.lay
      * 按钮点击事件，非vip且已有应用时跳转支付页
      */
     private fun onImportClick(v: View){
-        if(!AppUtils.userInfo.isVipType && viewModel.getAppItems().size != 0){
-            PayActivity.start()
+        if(!AppUtils.getUserInfo().isVipType && viewModel.getAppItems().size != 0){
+            PayActivity.launch()
             return
         }
         openMainActivity()
@@ -77,15 +77,15 @@ class HomeFragment : ViewModelFragment<FragmentHomeBinding, HomeViewModel>(R.lay
             adapter.notifyDataSetChanged()
         }
         LiveEventBus.get("RefreshAppInstall", Long::class.java)
-            .m(this) {
+            .observe(this) {
                 viewModel.refreshApps()
             }
         LiveEventBus.get("APP_INFO_ACTION_TAG", AppInfo::class.java)
-            .m(this) {
+            .observe(this) {
 
             }
         LiveEventBus.get("uninstallPackage", String::class.java)
-            .m(this) {
+            .observe(this) {
 
             }
         viewModel.bannerEvents
@@ -113,16 +113,16 @@ class HomeFragment : ViewModelFragment<FragmentHomeBinding, HomeViewModel>(R.lay
         // 添加图标按钮事件
         binding.slBtn.setOnClickListener { v -> onImportClick(v) }
         // 点击事件
-        adapter.setOnItemClickListener(object : BaseRecycleAdapter.OnItemClickListener<AppItemEx> {
+        adapter.onItemClickListener = object : BaseRecycleAdapter.OnItemClickListener<AppItemEx> {
             override fun onItemClick(position: Int, item: AppItemEx, view: View?) {
                 if(view == null) return
                 val infoEx = viewModel.getAppItems()[position]
                 ImportAppDialogFragment.show(infoEx)
             }
-        })
+        }
         // 事件订阅
         observeEvents()
-        if (AppPrefs.isFirstLaunch){
+        if (AppPrefs.isFirstLaunch()){
             viewModel.initProxyAccess()
         }
         AppPrefs.markNotFirstLaunch()

@@ -30,7 +30,7 @@ class LocationFragment : ViewModelFragment<FragmentLocationBinding, HomeViewMode
 
     private val mockAdapter by lazy {
         MockAdapter(locationList, cachedContext).apply {
-            setOnItemClickListener(listener)
+            onItemClickListener = listener
         }
     }
     val mapPathList: MutableList<MapPathBean> = ArrayList()
@@ -40,10 +40,10 @@ class LocationFragment : ViewModelFragment<FragmentLocationBinding, HomeViewMode
     }
 
     override fun initView() {
-        binding.tvLocation.setOnClickListener(this)
-        binding.tvRoute.setOnClickListener(this)
-        binding.recyclerView.layoutManager = LinearLayoutManager(cachedContext)
-        binding.recyclerView.adapter = mockAdapter
+        binding.btnOne.setOnClickListener(this)
+        binding.btnTwo.setOnClickListener(this)
+        binding.rvMapMock.layoutManager = LinearLayoutManager(cachedContext)
+        binding.rvMapMock.adapter = mockAdapter
     }
 
     private val listener =
@@ -60,7 +60,7 @@ class LocationFragment : ViewModelFragment<FragmentLocationBinding, HomeViewMode
 
                     onVisibilityChanged(true)
                 }else{
-                    MapActivity.gotoMapActivityForResult(
+                    MapActivity.launch(
                         AppItemEx().apply {
                             packageName = bean.packageName
                             userId = bean.userId
@@ -76,34 +76,34 @@ class LocationFragment : ViewModelFragment<FragmentLocationBinding, HomeViewMode
     private fun selectTab(type: Int) {
         tabType = type
 
-        binding.tvLocation.setTypeface(null, Typeface.NORMAL)
-        binding.tvLocation.setTextColor(
+        binding.btnOne.setTypeface(null, Typeface.NORMAL)
+        binding.btnOne.setTextColor(
             ContextCompat.getColor(
                 V8VmLiteApplication.instance, R.color.un_color
             )
         )
-        binding.tvRoute.setTypeface(null, Typeface.NORMAL)
-        binding.tvRoute.setTextColor(
+        binding.btnTwo.setTypeface(null, Typeface.NORMAL)
+        binding.btnTwo.setTextColor(
             ContextCompat.getColor(
                 V8VmLiteApplication.instance, R.color.un_color
             )
         )
         if (type == 1) {
-            binding.tvLocation.setTextColor(
+            binding.btnOne.setTextColor(
                 ContextCompat.getColor(V8VmLiteApplication.instance, R.color.default_color)
             )
-            binding.tvLocation.setTypeface(null, Typeface.BOLD)
-            binding.tvRoute.setTextColor(
+            binding.btnOne.setTypeface(null, Typeface.BOLD)
+            binding.btnTwo.setTextColor(
                 ContextCompat.getColor(V8VmLiteApplication.instance, R.color.un_color)
             )
-            binding.tvRoute.setTypeface(null, Typeface.NORMAL)
+            binding.btnTwo.setTypeface(null, Typeface.NORMAL)
 
             onVisibilityChanged(true)
         } else if (type == 2) {
-            binding.tvLocation.setTextColor(ContextCompat.getColor(V8VmLiteApplication.instance, R.color.un_color))
-            binding.tvLocation.setTypeface(null, Typeface.NORMAL)
-            binding.tvRoute.setTextColor(ContextCompat.getColor(V8VmLiteApplication.instance, R.color.default_color))
-            binding.tvRoute.setTypeface(null, Typeface.BOLD)
+            binding.btnOne.setTextColor(ContextCompat.getColor(V8VmLiteApplication.instance, R.color.un_color))
+            binding.btnOne.setTypeface(null, Typeface.NORMAL)
+            binding.btnTwo.setTextColor(ContextCompat.getColor(V8VmLiteApplication.instance, R.color.default_color))
+            binding.btnTwo.setTypeface(null, Typeface.BOLD)
 
             onVisibilityChanged(true)
         }
@@ -111,9 +111,9 @@ class LocationFragment : ViewModelFragment<FragmentLocationBinding, HomeViewMode
 
     override fun onClick(v: View?) {
         v?:return
-        if (v == binding.tvLocation) {
+        if (v == binding.btnOne) {
             selectTab(1)
-        } else if (v == binding.tvRoute) {
+        } else if (v == binding.btnTwo) {
             selectTab(2)
         }
     }
@@ -125,7 +125,7 @@ class LocationFragment : ViewModelFragment<FragmentLocationBinding, HomeViewMode
     override fun onResume() {
         super.onResume()
         LogUtils.w()
-        if(isUserVisible) onVisibilityChanged(true)
+        if(userVisible) onVisibilityChanged(true)
     }
 
     override fun onVisibilityChanged(isVisible: Boolean) {
@@ -136,7 +136,7 @@ class LocationFragment : ViewModelFragment<FragmentLocationBinding, HomeViewMode
 
             locationList.clear()
             locationList.addAll(MapNavigationManagers.appLocationLaLongMap.values)
-            binding.recyclerView.adapter = mockAdapter
+            binding.rvMapMock.adapter = mockAdapter
             mockAdapter.notifyDataSetChanged()
         } else {
 
@@ -145,7 +145,7 @@ class LocationFragment : ViewModelFragment<FragmentLocationBinding, HomeViewMode
                 mapPathList.add(it.conversion())
             }
             LogUtils.w()
-            binding.recyclerView.adapter = mockRouteAdapter
+            binding.rvMapMock.adapter = mockRouteAdapter
             mockRouteAdapter.notifyDataSetChanged()
         }
     }

@@ -45,7 +45,7 @@ class MineFragment :
             mBinding.likeText.visibility = View.VISIBLE
             mBinding.fansText.text = info.account
         }
-        BindingAdapters.setImageAny(mBinding.imgHead, any)
+        BindingAdapters.setImageAny(mBinding.avatarImage, any)
     }
 
     override fun initView() {
@@ -53,7 +53,7 @@ class MineFragment :
         LogUtils.log()
         mBinding.userInfo = userInfo
         ContextCompat.getDrawable(V8VmLiteApplication.application, R.mipmap.img_user_avatar)
-        mBinding.imgHead.setOnClickListener(this)
+        mBinding.avatarImage.setOnClickListener(this)
         mBinding.coinText.setOnClickListener(this)
         mBinding.settingFeedback.setOnClickListener(this)
         tools.add(
@@ -67,14 +67,14 @@ class MineFragment :
             ToolsBean(
                 ContextCompat.getDrawable(
                     V8VmLiteApplication.application, R.mipmap.icon_mine_2
-                ), ConfigStore.locationAlias
+                ), ConfigStore.getLocationAlias()
             )
         )
         tools.add(
             ToolsBean(
                 ContextCompat.getDrawable(
                     V8VmLiteApplication.application, R.mipmap.dl_app_mock_1
-                ), ConfigStore.modelAlias
+                ), ConfigStore.getModelAlias()
             )
         )
         tools.add(
@@ -100,7 +100,7 @@ class MineFragment :
         )
         mBinding.menuList.setAdapter(adapter)
         mBinding.infoCard.setOnClickListener(this)
-        adapter.setOnItemClickListener(ToolItemListener())
+        adapter.onItemClickListener = ToolItemListener()
         mBinding.settingPrivacy.setOnClickListener(this)
         mBinding.settingClear.setOnClickListener(this)
         mBinding.qrCodeIcon.setOnClickListener(this)
@@ -134,7 +134,7 @@ class MineFragment :
             }
 
             mBinding.settingPrivacy -> {
-                FeedbackActivity.start()
+                FeedbackActivity.launch()
             }
             mBinding.settingClear -> {
                 AppUtils.checkUpdate(true)
@@ -143,7 +143,7 @@ class MineFragment :
             mBinding.qrCodeIcon -> {
             }
 
-            mBinding.imgHead, mBinding.coinText -> {
+            mBinding.avatarImage, mBinding.coinText -> {
                 if (AppUtils.getUserInfo().isLogin) {
                     AccountActivity.start()
                 } else {
@@ -155,14 +155,14 @@ class MineFragment :
                 if (!AppUtils.getUserInfo().isLogin) {
                     LoginActivity.start()
                 } else if (!AppUtils.getUserInfo().isVipType) {
-                    PayActivity.start()
+                    PayActivity.launch()
                 } else {
                     QiyuHelper.syncUserInfo()
                 }
             }
 
             mBinding.infoCard -> {
-                PayActivity.start()
+                PayActivity.launch()
             }
 
             mBinding.settingAbout -> {

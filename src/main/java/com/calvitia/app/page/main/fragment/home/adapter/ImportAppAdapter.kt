@@ -20,6 +20,6 @@ class ImportAppAdapter(list: MutableList<AppItemEx>, context: Context) :
     }
 
     override fun createItemHolder(inflater: LayoutInflater, i: Int, parent: ViewGroup): BaseViewHolder {
-        return createBindingViewHolder(inflater, parent, R.layout.item_import_app_grid)
+        return createBindingViewHolder<ItemImportAppGridBinding>(inflater, parent, R.layout.item_import_app_grid)
     }
 }

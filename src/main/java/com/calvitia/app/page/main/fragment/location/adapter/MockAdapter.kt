@@ -20,6 +20,6 @@ class MockAdapter(list: MutableList<AppLatLongBean>, context: Context) :
     }
 
     override fun createItemHolder(inflater: LayoutInflater, i: Int, parent: ViewGroup): BaseViewHolder {
-        return createBindingViewHolder(inflater, parent, R.layout.item_mock_location)
+        return createBindingViewHolder<ItemMockLocationBinding>(inflater, parent, R.layout.item_mock_location)
     }
 }

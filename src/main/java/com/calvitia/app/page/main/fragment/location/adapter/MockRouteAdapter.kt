@@ -21,7 +21,7 @@ class MockRouteAdapter(
     BaseRecycleAdapter<MapPathBean>(list, context) {
 
     override fun createItemHolder(inflater: LayoutInflater, i: Int, parent: ViewGroup): BaseViewHolder {
-        return createBindingViewHolder(inflater, parent, R.layout.item_mock_route)
+        return createBindingViewHolder<ItemMockRouteBinding>(inflater, parent, R.layout.item_mock_route)
     }
 
     override fun bindItem(holder: BaseViewHolder, item: MapPathBean, position: Int) {

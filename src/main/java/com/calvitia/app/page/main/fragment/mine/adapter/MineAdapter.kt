@@ -17,7 +17,7 @@ class MineAdapter(list: MutableList<ToolsBean>, context: Context) :
     BaseRecycleAdapter<ToolsBean>(list, context) {
 
     override fun createItemHolder(inflater: LayoutInflater, viewType: Int, parent: ViewGroup): BaseViewHolder {
-        return createBindingViewHolder(inflater,parent,R.layout.item_tools_2)
+        return createBindingViewHolder<ItemTools2Binding>(inflater,parent,R.layout.item_tools_2)
     }
 
     override fun bindItem(holder: BaseViewHolder, item: ToolsBean, position: Int) {

@@ -16,7 +16,7 @@ class PrivacyAdapter(list: MutableList<VIPDetailBean>,context: Context) : BaseRe
         UiUtils.dp2px(context,5f)
     }
     override fun createItemHolder(inflater: LayoutInflater, viewType: Int, parent: ViewGroup): BaseViewHolder {
-        return createBindingViewHolder(inflater,parent, R.layout.item_vip_detail_2)
+        return createBindingViewHolder<ItemVipDetail2Binding>(inflater,parent, R.layout.item_vip_detail_2)
     }
 
     override fun bindItem(holder: BaseViewHolder, item: VIPDetailBean, position: Int) {

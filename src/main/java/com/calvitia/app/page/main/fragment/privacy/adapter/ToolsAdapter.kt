@@ -13,7 +13,7 @@ import com.calvitia.app.databinding.ItemToolsBinding
 class ToolsAdapter(list: MutableList<ToolsBean>,context: Context) : BaseRecycleAdapter<ToolsBean>(list,context) {
 
     override fun createItemHolder(inflater: LayoutInflater, viewType: Int, parent: ViewGroup): BaseViewHolder {
-        return createBindingViewHolder(inflater,parent, R.layout.item_tools)
+        return createBindingViewHolder<ItemToolsBinding>(inflater,parent, R.layout.item_tools)
     }
 
     override fun bindItem(holder: BaseViewHolder, item: ToolsBean, position: Int) {

@@ -1,0 +1,128 @@
+package com.calvitia.sdk.server;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.RemoteException;
+
+import com.calvitia.sdk.client.ProviderUris;
+import com.calvitia.sdk.event.IBinderEventCallback;
+import com.calvitia.sdk.logger.AppLogger;
+import com.calvitia.sdk.server.virtualservice.pm.VirtualPackageManagerService;
+
+/**
+ * The SDK's server provider (authority "<package>.calvitia.server.provider", see ProviderUris).
+ * ContentResolver.call with "get_server_interface" hands out the server interface, with
+ * "get_event_callback" the callback through which client processes raise events that the server
+ * relays to every registered callback (EventManager). onCreate does nothing: the services are
+ * registered when the server interface is first asked for.
+ * <p>
+ * ServerInterfaceStubImpl registers its services under int-encoded names and is not in a list;
+ * the interface here registers the compiled services under the names their clients ask for
+ * (PackageManagerClient: "package").
+ */
+public class ServerProvider extends ContentProvider {
+
+    private static final IBinderEventCallback.Stub EVENT_CALLBACK = new IBinderEventCallback.Stub() {
+        @Override
+        public void onReceivedEvent(int type, Bundle bundle) {
+            EventManager.dispatch(type, bundle);
+        }
+    };
+
+    @Override
+    public boolean onCreate() {
+        return true;
+    }
+
+    @Override
+    public Bundle call(String method, String arg, Bundle extras) {
+        Bundle bundle = new Bundle();
+        if (ProviderUris.METHOD_GET_SERVER_INTERFACE.equals(method)) {
+            bundle.putBinder(ProviderUris.KEY_SERVER_INTERFACE, ServerInterface.get());
+        } else if (ProviderUris.METHOD_GET_EVENT_CALLBACK.equals(method)) {
+            bundle.putBinder(ProviderUris.KEY_EVENT_CALLBACK, EVENT_CALLBACK);
+        }
+        return bundle;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        return null;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return null;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        return null;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        return 0;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        return 0;
+    }
+
+    /**
+     * The server interface: liveness, pid, the service registry (VServiceManager) and event
+     * callback subscription (EventManager).
+     */
+    static final class ServerInterface extends IServerInterface.Stub {
+        private static ServerInterface instance;
+
+        private final int pid = android.os.Process.myPid();
+
+        private ServerInterface() {
+            VServiceManager.addService("package", VirtualPackageManagerService.getDefault());
+        }
+
+        static synchronized ServerInterface get() {
+            if (instance == null) {
+                instance = new ServerInterface();
+            }
+            return instance;
+        }
+
+        @Override
+        public void addBinderEventCallback(IBinderEventCallback callback) throws RemoteException {
+            EventManager.addCallback(Binder.getCallingPid(), callback);
+        }
+
+        @Override
+        public int getPid() {
+            return pid;
+        }
+
+        @Override
+        public IBinder getServiceBinder(String id) {
+            return VServiceManager.getService(id);
+        }
+
+        @Override
+        public boolean isAlive() {
+            return true;
+        }
+
+        @Override
+        public boolean isPrepared() {
+            return true;
+        }
+
+        @Override
+        public void registerService(String id, String processName) {
+            AppLogger.w("registerService by class name is not served: " + id);
+        }
+    }
+}

@@ -1,10 +1,14 @@
 package com.calvitia.app
 
+import android.view.View
+import android.webkit.WebView
+import cn.mochi.box.R
 import com.calvitia.app.data.CodeReqBean
-import com.calvitia.app.page.account.AccountViewModel
+import com.calvitia.app.page.about.AboutActivity
+import com.calvitia.app.page.web.WebActivity
+import com.calvitia.app.utils.ConfigUtils
 import com.calvitia.app.page.main.fragment.mine.MineViewModel
 import com.calvitia.app.page.pay.PayViewModel
-import com.calvitia.app.page.update.AppUpdateDialogActivity
 import com.calvitia.app.utils.AppUtils
 import com.example.droidplugindemo.page.feed_back.FeedbackViewModel
 import org.junit.Assert.assertEquals
@@ -21,8 +25,8 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * The mine tab's jobs against the backend stand-in: login by phone and code, cancelling the
- * account, a VIP order (stays unpaid), feedback, invitation code and the update check.
+ * The mine tab's jobs against the backend stand-in: login by phone and code, a VIP order (stays
+ * unpaid), feedback, and the about page's links.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
@@ -105,5 +109,21 @@ class AccountJobsTest {
         assertEquals(1, files.size)
         assertEquals(64, files[0]["size"])
         assertNotNull(vm.submitResult.value)
+    }
+
+    /** About's rules items open the web page at the address the configuration gave. */
+    @Test
+    fun aboutOpensTheConfiguredRulesPage() {
+        StartScreens.startSplash()
+        StartScreens.latestDialog()?.findViewById<View>(R.id.roundLayout)?.performClick()
+        StartScreens.settle(3000) { ConfigUtils.getPrivacyPolicyUrl().content.isNotEmpty() }
+        val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        about.findViewById<View>(R.id.sv_two).performClick()
+        val intent = shadowOf(about).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, intent.component!!.className)
+        val web = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
+        val url = shadowOf(web.findViewById<WebView>(R.id.web)).lastLoadedUrl
+        assertEquals(ConfigUtils.getPrivacyPolicyUrl().content, url)
+        assertTrue(url, url.startsWith(System.getProperty("calvitia.backend.url")!!.trimEnd('/')))
     }
 }

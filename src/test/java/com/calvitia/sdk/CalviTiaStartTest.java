@@ -166,4 +166,27 @@ public class CalviTiaStartTest {
         assertTrue(client.uninstallPackageAsUser(packageName, 0));
         assertEquals(0, client.getInstalledPackageDetails(0).size());
     }
+
+    /** Virtual users: user 0 always stands and can't be removed; a removed user's id is handed out again. */
+    @Test
+    public void createsListsAndRemovesVirtualUsers() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(ServerProvider.class, app.getPackageName() + ProviderUris.AUTHORITY_SUFFIX);
+        CalviTia.attachBaseContext(app.getBaseContext(), new LiteConfig.Builder()
+                .setLoggerConfig(new AppLogger.Config(false)).build());
+        CalviTia.initialize(app);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ILiteClient client = CalviTia.get();
+        int user = client.createUser(false);
+        assertTrue(user >= 10);
+        assertTrue(java.util.Arrays.stream(client.getUsers()).anyMatch(id -> id == 0));
+        assertTrue(java.util.Arrays.stream(client.getUsers()).anyMatch(id -> id == user));
+        assertTrue(client.createUser(false) > user);
+
+        assertTrue(client.removeUser(user));
+        assertTrue(java.util.Arrays.stream(client.getUsers()).noneMatch(id -> id == user));
+        assertEquals(user, client.createUser(false));
+        assertTrue(!client.removeUser(0));
+    }
 }

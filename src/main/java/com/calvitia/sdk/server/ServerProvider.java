@@ -9,9 +9,14 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.RemoteException;
 
+import java.lang.reflect.Constructor;
+import java.util.Map;
+
+import com.calvitia.sdk.LiteConfig;
 import com.calvitia.sdk.client.ProviderUris;
 import com.calvitia.sdk.event.IBinderEventCallback;
 import com.calvitia.sdk.logger.AppLogger;
+import com.calvitia.sdk.server.virtualservice.pm.LiteUserManagerService;
 import com.calvitia.sdk.server.virtualservice.pm.VirtualPackageManagerService;
 
 /**
@@ -23,7 +28,7 @@ import com.calvitia.sdk.server.virtualservice.pm.VirtualPackageManagerService;
  * <p>
  * ServerInterfaceStubImpl registers its services under int-encoded names and is not in a list;
  * the interface here registers the compiled services under the names their clients ask for
- * (PackageManagerClient: "package").
+ * (PackageManagerClient: "package", UserManagerClient: "user") and the app's custom services under their keys.
  */
 public class ServerProvider extends ContentProvider {
 
@@ -86,6 +91,17 @@ public class ServerProvider extends ContentProvider {
 
         private ServerInterface() {
             VServiceManager.addService("package", VirtualPackageManagerService.getDefault());
+            VServiceManager.addService("user", LiteUserManagerService.getDefault());
+            // The app's own services (LiteConfig.Builder.registerCustomService), made by their no-arg constructor
+            for (Map.Entry<String, String> entry : LiteConfig.get().getCustomServiceClassNames().entrySet()) {
+                try {
+                    Constructor<?> constructor = Class.forName(entry.getValue()).getDeclaredConstructor();
+                    constructor.setAccessible(true);
+                    VServiceManager.addService(entry.getKey(), (IBinder) constructor.newInstance());
+                } catch (Exception e) {
+                    AppLogger.e(e);
+                }
+            }
         }
 
         static synchronized ServerInterface get() {

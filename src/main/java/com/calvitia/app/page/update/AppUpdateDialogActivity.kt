@@ -18,7 +18,7 @@ import com.calvitia.app.data.UpdateBan
 import com.calvitia.app.databinding.ActivityAppUpdateDialogBinding
 import com.calvitia.app.service.DownLoadService
 import com.calvitia.app.utils.AppUtils
-import com.calvitia.app.utils.FileSizeFormatter
+import com.lansarix.netlibrary.SizeFormatter
 import java.io.File
 
 class AppUpdateDialogActivity : BaseAppActivity<ActivityAppUpdateDialogBinding, AppUpdateViewModel>(R.layout.activity_app_update_dialog, false), View.OnClickListener {
@@ -54,7 +54,7 @@ class AppUpdateDialogActivity : BaseAppActivity<ActivityAppUpdateDialogBinding, 
             sb.append("" + updateBean.versionName)
         }
         if (updateBean.versionSize != null) {
-            sb.append("  |  " + FileSizeFormatter.formatSize(updateBean.versionSize.toLong()))
+            sb.append("  |  " + SizeFormatter.formatSize(updateBean.versionSize.toLong()))
         }
         val versionStr = sb.toString()
         contentBinding.tvUpdateTitle.text = ""

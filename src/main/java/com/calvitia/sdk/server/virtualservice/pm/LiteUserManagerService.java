@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import android.util.SparseArray;
 
 import com.calvitia.sdk.core.LiteCore;
-import com.calvitia.sdk.core.UserStore;
+import com.calvitia.sdk.provider.UserStore;
 import com.calvitia.sdk.server.EventReporter;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public class LiteUserManagerService extends IUserManager.Stub {
         super();
         this.listeners = new ArrayList<>();
         this.userStore = LiteCore.getApplication().getUserStore();
-        this.userIdSets = userStore.getUserIdSets();
+        this.userIdSets = userStore.getUserStates();
         // user 0 is always present in the set of created users
         this.userIdSets.get(1).add(0);
     }
@@ -89,7 +89,7 @@ public class LiteUserManagerService extends IUserManager.Stub {
 
             // Storage is created before the id is recorded. A failed creation throws and leaves
             // both sets unchanged.
-            boolean created = this.userStore.createUserStorage(userId);
+            boolean created = this.userStore.insertUser(userId);
             if (created) {
                 this.userIdSets.get(1).add(userId);
                 notifyUserCreated(userId, copyApp);
@@ -144,7 +144,7 @@ public class LiteUserManagerService extends IUserManager.Stub {
             // Apps are removed before the storage. If storage removal then fails, the id stays
             // recorded and listeners are not told.
             VirtualPackageManagerService.getDefault().removeAppWithUser(userId);
-            boolean removed = this.userStore.removeUserStorage(userId);
+            boolean removed = this.userStore.deleteUser(userId);
             if (removed) {
                 this.userIdSets.get(1).remove(userId);
                 this.userIdSets.get(0).remove(userId);

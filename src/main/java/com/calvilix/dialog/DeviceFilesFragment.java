@@ -24,7 +24,7 @@ import org.json.JSONArray;
 
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.RuntimePermissions;
-import permissions.dispatcher.d;
+import permissions.dispatcher.OnPermissionDenied;
 
 @RuntimePermissions
 public class DeviceFilesFragment extends FilesFragment {
@@ -61,7 +61,7 @@ public class DeviceFilesFragment extends FilesFragment {
         }
     }
 
-    @d(Manifest.permission.READ_EXTERNAL_STORAGE)
+    @OnPermissionDenied(Manifest.permission.READ_EXTERNAL_STORAGE)
     public void showStorageRationale() {
         showMessage("请授予存储权限");
     }

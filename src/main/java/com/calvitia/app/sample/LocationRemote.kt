@@ -4,20 +4,17 @@ import android.os.Binder
 import android.os.IBinder
 import android.os.IInterface
 import android.os.Parcel
+import com.calvitia.sdk.server.virtualservice.location.VirtualLocationManagerService
 
 /**
  * 注册给 SDK 的自定义定位服务（Context.LOCATION_SERVICE）。
  *
  * SDK 按类名用无参构造创建它；虚拟应用的定位调用经它交给 SDK 的定位服务
- * VirtualLocationManagerService 处理。That service is looked up by name when first used (its
- * getDefault()), so this class builds while the SDK's location service is not in the build.
+ * VirtualLocationManagerService 处理。That service is taken when first used (its getDefault()).
  */
 class LocationRemote : Binder() {
 
-    private val service: IBinder by lazy {
-        Class.forName("com.calvitia.sdk.server.virtualservice.location.VirtualLocationManagerService")
-            .getMethod("getDefault").invoke(null) as IBinder
-    }
+    private val service: IBinder by lazy { VirtualLocationManagerService.getDefault() }
 
     override fun getInterfaceDescriptor(): String? = service.interfaceDescriptor
 

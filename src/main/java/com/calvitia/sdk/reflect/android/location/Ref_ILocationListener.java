@@ -1,6 +1,7 @@
 package com.calvitia.sdk.reflect.android.location;
 
 import android.location.Location;
+import android.os.Bundle;
 
 import com.calvitia.sdk.reflect.ClassDef;
 import com.calvitia.sdk.reflect.MethodDef;
@@ -16,4 +17,11 @@ public class Ref_ILocationListener {
      */
     @MethodInfo({Location.class})
     public static MethodDef<Void> onLocationChanged;
+    @MethodInfo({String.class})
+    public static MethodDef<Void> onProviderEnabled;
+    @MethodInfo({String.class})
+    public static MethodDef<Void> onProviderDisabled;
+    @MethodInfo({String.class, int.class, Bundle.class})
+    public static MethodDef<Void> onStatusChanged;
+    public static MethodDef<Void> onRemoved;
 }

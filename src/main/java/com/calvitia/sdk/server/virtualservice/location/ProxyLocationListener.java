@@ -141,7 +141,7 @@ public class ProxyLocationListener extends ILocationListener.Stub {
         int i2 = i - 1;
         sStateB = i2 % 128;
         if ((i2 % 2 == 0 ? 0 : 1) != 0) {
-            this.base.onProviderDisabled(str);
+            Ref_ILocationListener.onProviderDisabled.invoke(this.base, str);
             int i3 = sStateB + 15;
             sStateA = i3 % 128;
             if ((i3 % 2 != 0 ? 0 : i1) != 0) {
@@ -154,7 +154,7 @@ public class ProxyLocationListener extends ILocationListener.Stub {
                 throw th;
             }
         }
-        this.base.onProviderDisabled(str);
+        Ref_ILocationListener.onProviderDisabled.invoke(this.base, str);
         try {
             throw null;
         } catch (Throwable th) {
@@ -167,10 +167,10 @@ public class ProxyLocationListener extends ILocationListener.Stub {
         int i1 = ((i | 61) << 1) - (i ^ 61);
         sStateB = i1 % 128;
         if ((i1 % 2 == 0 ? 1 : 0) != 1) {
-            this.base.onProviderEnabled(str);
+            Ref_ILocationListener.onProviderEnabled.invoke(this.base, str);
             return;
         }
-        this.base.onProviderEnabled(str);
+        Ref_ILocationListener.onProviderEnabled.invoke(this.base, str);
         try {
             throw null;
         } catch (Throwable th) {
@@ -198,7 +198,7 @@ public class ProxyLocationListener extends ILocationListener.Stub {
         int i = sStateB + 42 - 1;
         sStateA = i % 128;
         int i1 = i % 2;
-        this.base.onRemoved();
+        Ref_ILocationListener.onRemoved.invoke(this.base);
         int i2 = sStateA + 94 - 1;
         sStateB = i2 % 128;
         int i3 = i2 % 2;
@@ -209,7 +209,7 @@ public class ProxyLocationListener extends ILocationListener.Stub {
         int i2 = (i1 ^ 11) + ((i1 & 11) << 1);
         sStateB = i2 % 128;
         int i3 = i2 % 2;
-        this.base.onStatusChanged(str, i, bundle);
+        Ref_ILocationListener.onStatusChanged.invoke(this.base, str, i, bundle);
         int i4 = sStateB + 42 - 1;
         sStateA = i4 % 128;
         int i5 = i4 % 2;

@@ -15,6 +15,7 @@ import android.os.RemoteException;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.logger.AppLogger;
+import com.calvitia.sdk.reflect.RefHelper;
 import com.calvitia.sdk.reflect.android.location.Ref_LocationManager;
 import com.calvitia.sdk.reflect.android.location.Ref_LocationRequest;
 
@@ -73,9 +74,9 @@ public class VirtualLocationManagerService extends ILocationManager.Stub {
                     if (AndroidVersionCompat.isS()) {
                         this.hostService.unregisterLocationListener(remove);
                     } else if (AndroidVersionCompat.isR()) {
-                        this.hostService.removeUpdates(remove, pendingIntent);
+                        RefHelper.invokeNonStaticMethod(this.hostService, new Class<?>[]{ILocationListener.class, PendingIntent.class}, "removeUpdates", new Object[]{remove, pendingIntent});
                     } else {
-                        this.hostService.removeUpdates(remove, pendingIntent, HostContext.getPackageName());
+                        RefHelper.invokeNonStaticMethod(this.hostService, new Class<?>[]{ILocationListener.class, PendingIntent.class, String.class}, "removeUpdates", new Object[]{remove, pendingIntent, HostContext.getPackageName()});
                     }
                 }
             }
@@ -188,13 +189,13 @@ public class VirtualLocationManagerService extends ILocationManager.Stub {
                     int i5 = i4 % 2;
                     // The signature with an attribution tag exists from API 30. Older levels take
                     // only the request and package.
-                    lastLocation = this.hostService.getLastLocation(locationRequest, HostContext.getPackageName(), str2);
+                    lastLocation = (Location) RefHelper.invokeNonStaticMethod(this.hostService, new Class<?>[]{LocationRequest.class, String.class, String.class}, "getLastLocation", new Object[]{locationRequest, HostContext.getPackageName(), str2});
                     int i6 = sStateA;
                     int i7 = (i6 & 85) + (i6 | 85);
                     sStateB = i7 % 128;
                     int i8 = i7 % 2;
                 } else {
-                    lastLocation = this.hostService.getLastLocation(locationRequest, HostContext.getPackageName());
+                    lastLocation = (Location) RefHelper.invokeNonStaticMethod(this.hostService, new Class<?>[]{LocationRequest.class, String.class}, "getLastLocation", new Object[]{locationRequest, HostContext.getPackageName()});
                     int i4 = sStateB + 9;
                     sStateA = i4 % 128;
                     int i5 = i4 % 2;
@@ -281,7 +282,7 @@ public class VirtualLocationManagerService extends ILocationManager.Stub {
         int i1 = (i ^ 53) + ((i & 53) << 1);
         sStateB = i1 % 128;
         if ((i1 % 2 == 0 ? 1 : 0) != 1) {
-            this.hostService.locationCallbackFinished(iLocationListener);
+            RefHelper.invokeNonStaticMethod(this.hostService, new Class<?>[]{ILocationListener.class}, "locationCallbackFinished", new Object[]{iLocationListener});
             int i2 = sStateB;
             int i3 = ((i2 | 57) << 1) - (i2 ^ 57);
             sStateA = i3 % 128;
@@ -295,7 +296,7 @@ public class VirtualLocationManagerService extends ILocationManager.Stub {
             }
             return;
         }
-        this.hostService.locationCallbackFinished(iLocationListener);
+        RefHelper.invokeNonStaticMethod(this.hostService, new Class<?>[]{ILocationListener.class}, "locationCallbackFinished", new Object[]{iLocationListener});
         try {
             throw null;
         } catch (Throwable th) {
@@ -428,9 +429,9 @@ public class VirtualLocationManagerService extends ILocationManager.Stub {
                     sStateB = i2 % 128;
                     int i3 = i2 % 2;
                     if ((i3 == 0 ? 0 : 1) != 0) {
-                        this.hostService.requestLocationUpdates(locationRequest, orCreateProxy, pendingIntent, HostContext.getPackageName(), str2, str3);
+                        RefHelper.invokeNonStaticMethod(this.hostService, new Class<?>[]{LocationRequest.class, ILocationListener.class, PendingIntent.class, String.class, String.class, String.class}, "requestLocationUpdates", new Object[]{locationRequest, orCreateProxy, pendingIntent, HostContext.getPackageName(), str2, str3});
                     } else {
-                        this.hostService.requestLocationUpdates(locationRequest, orCreateProxy, pendingIntent, HostContext.getPackageName(), str2, str3);
+                        RefHelper.invokeNonStaticMethod(this.hostService, new Class<?>[]{LocationRequest.class, ILocationListener.class, PendingIntent.class, String.class, String.class, String.class}, "requestLocationUpdates", new Object[]{locationRequest, orCreateProxy, pendingIntent, HostContext.getPackageName(), str2, str3});
                         int i4 = 32 / 0;
                     }
                     int i4 = sStateA;
@@ -438,7 +439,7 @@ public class VirtualLocationManagerService extends ILocationManager.Stub {
                     sStateB = i5 % 128;
                     int i6 = i5 % 2;
                 } else {
-                    this.hostService.requestLocationUpdates(locationRequest, orCreateProxy, pendingIntent, HostContext.getPackageName());
+                    RefHelper.invokeNonStaticMethod(this.hostService, new Class<?>[]{LocationRequest.class, ILocationListener.class, PendingIntent.class, String.class}, "requestLocationUpdates", new Object[]{locationRequest, orCreateProxy, pendingIntent, HostContext.getPackageName()});
                 }
                 AppLogger.d("LocationService requestLocationUpdates count = " + this.proxyListeners.size() + ", interval = " + max + ", callingPid = " + Binder.getCallingPid() + " , proxy = " + orCreateProxy + ", listener = " + iLocationListener + ", listenerBinder = " + iLocationListener.asBinder());
             } catch (SecurityException e) {

@@ -16,7 +16,7 @@ import android.os.IInterface;
 
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.logger.AppLogger;
-import com.calvitia.sdk.proxy.UserHandleProxy;
+import com.calvitia.sdk.proxy.VirtualRuntime;
 import com.calvitia.sdk.server.virtualservice.content.IContentService;
 
 import java.util.ArrayList;
@@ -53,11 +53,11 @@ public class SyncProxy extends com.calvitia.sdk.client.virtualservice.VirtualSer
     }
 
     /**
-     * Queried for the calling user from UserHandleProxy. Returns 0 when the service call fails.
+     * Queried for the calling user from VirtualRuntime. Returns 0 when the service call fails.
      */
     public int getIsSyncable(Account account, String authority) {
         try {
-            return ((IContentService) getService()).getIsSyncableAsUser(account, authority, UserHandleProxy.myUserId());
+            return ((IContentService) getService()).getIsSyncableAsUser(account, authority, VirtualRuntime.getUserId());
         } catch (Exception e) {
             AppLogger.e(e);
             return 0;
@@ -69,7 +69,7 @@ public class SyncProxy extends com.calvitia.sdk.client.virtualservice.VirtualSer
      */
     public boolean getMasterSyncAutomatically() {
         try {
-            return ((IContentService) getService()).getMasterSyncAutomaticallyAsUser(UserHandleProxy.myUserId());
+            return ((IContentService) getService()).getMasterSyncAutomaticallyAsUser(VirtualRuntime.getUserId());
         } catch (Exception e) {
             AppLogger.e(e);
             return false;
@@ -123,7 +123,7 @@ public class SyncProxy extends com.calvitia.sdk.client.virtualservice.VirtualSer
 
     /**
      * Forwards to getSyncAutomatically without a user id, unlike the master-sync calls, which pass
-     * UserHandleProxy.myUserId().
+     * VirtualRuntime.getUserId().
      */
     public boolean isSyncAutomatically(Account account, String authority) {
         try {
@@ -184,11 +184,11 @@ public class SyncProxy extends com.calvitia.sdk.client.virtualservice.VirtualSer
     }
 
     /**
-     * Applies to the calling user from UserHandleProxy.myUserId().
+     * Applies to the calling user from VirtualRuntime.getUserId().
      */
     public void setMasterSyncAutomatically(boolean sync) {
         try {
-            ((IContentService) getService()).setMasterSyncAutomaticallyAsUser(sync, UserHandleProxy.myUserId());
+            ((IContentService) getService()).setMasterSyncAutomaticallyAsUser(sync, VirtualRuntime.getUserId());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -196,7 +196,7 @@ public class SyncProxy extends com.calvitia.sdk.client.virtualservice.VirtualSer
 
     public void setSyncAutomatically(Account account, String authority, boolean sync) {
         try {
-            ((IContentService) getService()).setSyncAutomaticallyAsUser(account, authority, sync, UserHandleProxy.myUserId());
+            ((IContentService) getService()).setSyncAutomaticallyAsUser(account, authority, sync, VirtualRuntime.getUserId());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -253,7 +253,7 @@ public class SyncProxy extends com.calvitia.sdk.client.virtualservice.VirtualSer
      */
     public List getCurrentSyncsAsUser() {
         try {
-            return ((IContentService) getService()).getCurrentSyncsAsUser(UserHandleProxy.myUserId());
+            return ((IContentService) getService()).getCurrentSyncsAsUser(VirtualRuntime.getUserId());
         } catch (Exception e) {
             AppLogger.e(e);
             return new ArrayList<>();

@@ -17,7 +17,7 @@ import com.calvitia.sdk.compat.ParceledListSliceCompat;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.context.systemservice.HostNotificationManager;
 import com.calvitia.sdk.logger.AppLogger;
-import com.calvitia.sdk.proxy.CallerInfo;
+import com.calvitia.sdk.proxy.VirtualRuntime;
 import com.calvitia.sdk.reflect.android.app.Ref_NotificationChannel;
 import com.calvitia.sdk.reflect.android.app.Ref_NotificationChannelGroup;
 import com.calvitia.sdk.reflect.android.app.Ref_NotificationO;
@@ -61,7 +61,7 @@ public class NotificationServiceClient extends VirtualServiceClient {
     @Deprecated
     public void addNotification(int id, String packageName, String tag) {
         try {
-            ((INotificationManager) getService()).addNotification(id, tag, packageName, CallerInfo.getCallingId());
+            ((INotificationManager) getService()).addNotification(id, tag, packageName, VirtualRuntime.getUserId());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -72,7 +72,7 @@ public class NotificationServiceClient extends VirtualServiceClient {
      */
     public int dealNotificationId(int id, String packageName, String tag) {
         try {
-            return ((INotificationManager) getService()).dealNotificationId(id, packageName, tag, CallerInfo.getCallingId());
+            return ((INotificationManager) getService()).dealNotificationId(id, packageName, tag, VirtualRuntime.getUserId());
         } catch (Exception e) {
             AppLogger.e(e);
             return id;
@@ -94,7 +94,7 @@ public class NotificationServiceClient extends VirtualServiceClient {
      */
     public String getOrgNotificationTag(int id, String packageName, String tag) {
         try {
-            return ((INotificationManager) getService()).getOrgNotificationTag(id, tag, packageName, CallerInfo.getCallingId());
+            return ((INotificationManager) getService()).getOrgNotificationTag(id, tag, packageName, VirtualRuntime.getUserId());
         } catch (Exception e) {
             AppLogger.w(e);
             return null;
@@ -106,7 +106,7 @@ public class NotificationServiceClient extends VirtualServiceClient {
      */
     public String dealNotificationTag(int id, String packageName, String tag) {
         try {
-            return ((INotificationManager) getService()).dealNotificationTag(id, packageName, tag, CallerInfo.getCallingId());
+            return ((INotificationManager) getService()).dealNotificationTag(id, packageName, tag, VirtualRuntime.getUserId());
         } catch (Exception e) {
             AppLogger.e(e);
             return tag;
@@ -118,7 +118,7 @@ public class NotificationServiceClient extends VirtualServiceClient {
      */
     public boolean areNotificationsEnabled(String packageName) {
         try {
-            return ((INotificationManager) getService()).areNotificationsEnabledForPackage(packageName, CallerInfo.getCallingId());
+            return ((INotificationManager) getService()).areNotificationsEnabledForPackage(packageName, VirtualRuntime.getUserId());
         } catch (Exception e) {
             AppLogger.e(e);
             return false;
@@ -138,7 +138,7 @@ public class NotificationServiceClient extends VirtualServiceClient {
 
     public void setNotificationsEnabled(String packageName, boolean enabled) {
         try {
-            ((INotificationManager) getService()).setNotificationsEnabledForPackage(packageName, CallerInfo.getCallingId(), enabled);
+            ((INotificationManager) getService()).setNotificationsEnabledForPackage(packageName, VirtualRuntime.getUserId(), enabled);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -149,7 +149,7 @@ public class NotificationServiceClient extends VirtualServiceClient {
      */
     public void addNotificationWithOrigin(int id, int originId, String originPackageName, String packageName, String tag) {
         try {
-            ((INotificationManager) getService()).addNotificationWithOrigin(id, originId, packageName, tag, originPackageName, CallerInfo.getCallingId());
+            ((INotificationManager) getService()).addNotificationWithOrigin(id, originId, packageName, tag, originPackageName, VirtualRuntime.getUserId());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -181,7 +181,7 @@ public class NotificationServiceClient extends VirtualServiceClient {
 
     public void cancelAllNotifications(String packageName) {
         try {
-            ((INotificationManager) getService()).cancelAllNotifications(packageName, CallerInfo.getCallingId());
+            ((INotificationManager) getService()).cancelAllNotifications(packageName, VirtualRuntime.getUserId());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -189,7 +189,7 @@ public class NotificationServiceClient extends VirtualServiceClient {
 
     public Integer getOrgNotificationId(int id, String packageName, String tag) {
         try {
-            return ((INotificationManager) getService()).getOrgNotificationId(id, tag, packageName, CallerInfo.getCallingId());
+            return ((INotificationManager) getService()).getOrgNotificationId(id, tag, packageName, VirtualRuntime.getUserId());
         } catch (Exception e) {
             AppLogger.w(e);
             return null;

@@ -13,6 +13,7 @@ import android.view.inputmethod.InputMethodInfo;
 import com.calvitia.sdk.client.VirtualClient;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.logger.AppLogger;
+import com.calvitia.sdk.manager.VirtualPackageManager;
 import com.calvitia.sdk.utils.ArrayUtils;
 
 import java.lang.reflect.Method;

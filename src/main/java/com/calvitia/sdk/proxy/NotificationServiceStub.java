@@ -14,6 +14,7 @@ import android.service.notification.IStatusBarNotificationHolder;
 import android.service.notification.NotificationRankingUpdate;
 import android.service.notification.NotificationStats;
 
+import com.calvitia.sdk.reflect.RefHelper;
 import com.calvitia.sdk.server.virtualservice.notification.VirtualNotificationManagerService;
 
 import java.util.Iterator;
@@ -92,7 +93,7 @@ public class NotificationServiceStub extends Service {
             Iterator<IBinder> iter = VirtualNotificationManagerService.getDefault().getAllListeners()
                     .iterator();
             while (iter.hasNext()) {
-                INotificationListener.Stub.asInterface(iter.next()).onNotificationEnqueued(sbnHolder);
+                RefHelper.callMethod(INotificationListener.Stub.asInterface(iter.next()), "onNotificationEnqueued", sbnHolder);
             }
         }
 
@@ -100,7 +101,7 @@ public class NotificationServiceStub extends Service {
             Iterator<IBinder> iter = VirtualNotificationManagerService.getDefault().getAllListeners()
                     .iterator();
             while (iter.hasNext()) {
-                INotificationListener.Stub.asInterface(iter.next()).onNotificationEnqueuedWithChannel(sbnHolder, channel);
+                RefHelper.callMethod(INotificationListener.Stub.asInterface(iter.next()), "onNotificationEnqueuedWithChannel", sbnHolder, channel);
             }
         }
 
@@ -117,7 +118,7 @@ public class NotificationServiceStub extends Service {
             Iterator<IBinder> iter = VirtualNotificationManagerService.getDefault().getAllListeners()
                     .iterator();
             while (iter.hasNext()) {
-                INotificationListener.Stub.asInterface(iter.next()).onNotificationRemoved(sbnHolder, ranking, reason);
+                RefHelper.callMethod(INotificationListener.Stub.asInterface(iter.next()), "onNotificationRemoved", sbnHolder, ranking, reason);
             }
         }
 

@@ -98,7 +98,7 @@ public class ServiceLookupProxy extends ServiceProxy {
                // The original call always runs first, so its side effects happen even when a
                // registered binder replaces its result.
                out = method.invoke(base, args);
-               binder = com.calvitia.sdk.servicehook.ServiceRegistry.getService(name);
+               binder = com.calvitia.sdk.servicehook.ServiceHooker.getBinder(name);
                // With no registry entry for the name, the original result passes through
                // unchanged.
                if (binder == null) {
@@ -107,7 +107,7 @@ public class ServiceLookupProxy extends ServiceProxy {
             } else {
                String name = (String) args[0];
                out = method.invoke(base, args);
-               binder = com.calvitia.sdk.servicehook.ServiceRegistry.getService(name);
+               binder = com.calvitia.sdk.servicehook.ServiceHooker.getBinder(name);
                if (binder == null) {
                   return out;
                }

@@ -14,6 +14,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.calvitia.sdk.logger.AppLogger;
+import com.calvitia.sdk.manager.VirtualPackageManager;
 import com.calvitia.sdk.reflect.RefHelper;
 import com.calvitia.sdk.reflect.android.app.Ref_Activity;
 import com.calvitia.sdk.reflect.com.android.internal.Ref_R;

@@ -55,8 +55,8 @@ public class HostAccountManager extends ActionBar<IAccountManager> {
                         account, password,
                         extras, visibility, HostContext.getPackageName());
             } else {
-                this.getService().addAccountExplicitlyWithVisibility(account,
-                        password, extras, visibility);
+                RefHelper.callMethod(this.getService(), "addAccountExplicitlyWithVisibility",
+                        account, password, extras, visibility);
             }
         } catch (Throwable e) {
             AppLogger.e(e);
@@ -75,7 +75,8 @@ public class HostAccountManager extends ActionBar<IAccountManager> {
                         account,
                         password, extras, HostContext.getPackageName());
             } else {
-                return this.getService().addAccountExplicitly(account, password, extras);
+                return (Boolean) RefHelper.callMethod(this.getService(), "addAccountExplicitly",
+                        account, password, extras);
             }
         } catch (Throwable e) {
             AppLogger.e(e);

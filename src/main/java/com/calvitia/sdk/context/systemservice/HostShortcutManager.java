@@ -11,7 +11,7 @@ import android.os.IBinder;
 import com.android.internal.infra.AndroidFuture;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.logger.AppLogger;
-import com.calvitia.sdk.proxy.UserHandles;
+import com.calvitia.sdk.proxy.UserIdProvider;
 import com.calvitia.sdk.reflect.RefHelper;
 import com.calvitia.sdk.reflect.android.content.pm.Ref_IShortcutService;
 import com.calvitia.sdk.reflect.android.content.pm.Ref_IShortcutServiceApi33;
@@ -23,7 +23,7 @@ import java.util.concurrent.ExecutionException;
 /**
  * 快捷方式管理。
  */
-public class HostShortcutManager extends BaseSystemService<IShortcutService> {
+public class HostShortcutManager extends ActionBar<IShortcutService> {
 
     /**
      * Lazily created singleton. createInstance always replaces any existing instance, so callers
@@ -77,7 +77,7 @@ public class HostShortcutManager extends BaseSystemService<IShortcutService> {
         try {
             return unwrapFuture(
                     RefHelper.callMethod(getService(), "createShortcutResultIntent", HostContext.getPackageName(),
-                            shortcut, UserHandles.getUserId())
+                            shortcut, UserIdProvider.getUserId())
             );
         } catch (Throwable e) {
             AppLogger.e(e);
@@ -91,7 +91,7 @@ public class HostShortcutManager extends BaseSystemService<IShortcutService> {
      */
     public void createShortcutResultIntent(final ShortcutInfo shortcut, AndroidFuture<Intent> future) {
         try {
-            getService().createShortcutResultIntent(HostContext.getPackageName(), shortcut, UserHandles.getUserId(), future);
+            getService().createShortcutResultIntent(HostContext.getPackageName(), shortcut, UserIdProvider.getUserId(), future);
         } catch (Throwable e) {
             AppLogger.e(e);
             future.complete(new Intent());
@@ -112,7 +112,7 @@ public class HostShortcutManager extends BaseSystemService<IShortcutService> {
      */
     public List<ShortcutInfo> getDynamicShortcuts(String packageName, int userId) {
         try {
-            return getService().getDynamicShortcuts(packageName, userId).getList();
+            return ((ParceledListSlice<ShortcutInfo>) RefHelper.callMethod(getService(), "getDynamicShortcuts", packageName, userId)).getList();
         } catch (Throwable e) {
             AppLogger.e(e);
         }
@@ -133,7 +133,7 @@ public class HostShortcutManager extends BaseSystemService<IShortcutService> {
 
     public List<ShortcutInfo> getManifestShortcuts(String packageName, int userId) {
         try {
-            return getService().getManifestShortcuts(packageName, userId).getList();
+            return ((ParceledListSlice<ShortcutInfo>) RefHelper.callMethod(getService(), "getManifestShortcuts", packageName, userId)).getList();
         } catch (Throwable e) {
             AppLogger.e(e);
         }
@@ -151,7 +151,7 @@ public class HostShortcutManager extends BaseSystemService<IShortcutService> {
 
     public ParceledListSlice getPinnedShortcuts(String packageName, int useId) {
         try {
-            return getService().getPinnedShortcuts(packageName, useId);
+            return (ParceledListSlice) RefHelper.callMethod(getService(), "getPinnedShortcuts", packageName, useId);
         } catch (Throwable e) {
             AppLogger.e(e);
         }

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 存储管理。
  */
-public class HostStorageManager extends BaseSystemService<IStorageManager> {
+public class HostStorageManager extends ActionBar<IStorageManager> {
 
     private static HostStorageManager sInstance;
 

@@ -5,7 +5,10 @@ import android.webkit.WebView
 import cn.mochi.box.R
 import com.calvitia.app.data.CodeReqBean
 import com.calvitia.app.page.about.AboutActivity
+import com.calvitia.app.page.update.AppUpdateDialogActivity
 import com.calvitia.app.page.web.WebActivity
+import com.calvitia.app.service.DownLoadService
+import android.widget.TextView
 import com.calvitia.app.utils.ConfigUtils
 import com.calvitia.app.page.main.fragment.mine.MineViewModel
 import com.calvitia.app.page.pay.PayViewModel
@@ -21,12 +24,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
  * The mine tab's jobs against the backend stand-in: login by phone and code, a VIP order (stays
- * unpaid), feedback, and the about page's links.
+ * unpaid), feedback, the about page's links and the update check with its download.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
@@ -125,5 +129,30 @@ class AccountJobsTest {
         val url = shadowOf(web.findViewById<WebView>(R.id.web)).lastLoadedUrl
         assertEquals(ConfigUtils.getPrivacyPolicyUrl().content, url)
         assertTrue(url, url.startsWith(System.getProperty("calvitia.backend.url")!!.trimEnd('/')))
+    }
+
+    /** The mine tab's update check: a newer version opens the update page, which downloads it and offers the install. */
+    @Test
+    fun newerVersionIsDownloadedAndOfferedForInstall() {
+        val app = RuntimeEnvironment.getApplication()
+        StartScreens.Backend.store().publishVersion(10021, "1.0.21", 0, "<p>fixes</p>")
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        AppUtils.checkUpdate(true)
+        StartScreens.settle(5000) { shadowOf(about).peekNextStartedActivity() != null }
+        val intent = shadowOf(about).nextStartedActivity
+        assertEquals(AppUpdateDialogActivity::class.java.name, intent.component!!.className)
+
+        val page = Robolectric.buildActivity(AppUpdateDialogActivity::class.java, intent).setup().get()
+        page.findViewById<View>(R.id.positive).performClick()
+        val download = shadowOf(app).nextStartedService
+        Robolectric.buildService(DownLoadService::class.java, download).create().startCommand(0, 1)
+        StartScreens.settle(10000) { shadowOf(app).peekNextStartedActivity() != null }
+
+        val install = shadowOf(app).nextStartedActivity
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals("100%", page.findViewById<TextView>(R.id.tv_download_progress).text.toString())
+        val saved = app.getExternalFilesDir(null)!!.parentFile!!.walkTopDown().firstOrNull { it.name.startsWith("mochi-box-10021") }
+        assertEquals(256 * 1024L, saved?.length())
     }
 }

@@ -15,7 +15,7 @@ import com.calvitia.sdk.compat.BinderExtraCompat;
 import com.calvitia.sdk.compat.PermissionCompat;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.context.MainPackageEnvironment;
-import com.calvitia.sdk.internal.ExecutorFactory;
+import com.calvitia.sdk.internal.ThreadPools;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.server.IRequestPermissionsResult;
 
@@ -33,7 +33,7 @@ import java.util.concurrent.ExecutorService;
 public class RequestPermissionsActivity extends Activity {
 	private static final int REQUEST_CODE = 666;
 
-	private final ExecutorService executor = ExecutorFactory.newExecutor();
+	private final ExecutorService executor = ThreadPools.newSinglePool();
 
 	private final Queue<PermissionRequest> pendingRequests = new LinkedList<>();
 	private final ConditionVariable resultReady = new ConditionVariable();
@@ -204,7 +204,7 @@ public class RequestPermissionsActivity extends Activity {
 	private void dispatchResult(PermissionRequest request, int requestCode
 			, String[] permissions, int[] grantResults) {
 		if (request == null) return;
-		PermissionCompat.onPermissionsResult(permissions, grantResults);
+		PermissionCompat.updateCounts(permissions, grantResults);
 		AppLogger.d("request permissions: callback result requestCode = " + requestCode
 				+ " -> " + PermissionRequest.keyOf(request) + " -> " + Arrays.toString(grantResults));
 		for (int i = 0; i < request.callbacks.size(); i++) {

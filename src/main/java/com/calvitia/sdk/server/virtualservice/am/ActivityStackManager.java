@@ -1176,7 +1176,7 @@ public class ActivityStackManager {
                 info.packageName, info.processName, userId);
         boolean zeks = (process == null);
         if (!zeks) {
-            Intent proxyIntent = buildProxyIntent(intent, process.vpid, userId, record, info);
+            Intent proxyIntent = buildProxyIntent(intent, process.stubId, userId, record, info);
             ComponentName componentName = new ComponentName(info.packageName, info.name);
             mIntents.put(componentName, new Intent(proxyIntent));
 

@@ -632,7 +632,7 @@ public class ProcessList {
     private void ensurePermissions(ProcessRecord processRecord) {
         String[] permissions = PermissionHelper.getRequestedPermissions(processRecord.appInfo.packageName);
         if (permissions != null && permissions.length > 0) {
-            if (!PermissionCompat.hasPermissions(permissions) && PermissionCompat.needRequestPermissions(permissions)) {
+            if (!PermissionCompat.hasPermissions(permissions) && PermissionCompat.anyPermissionAllowed(permissions)) {
                 ConditionVariable conditionVariable = new ConditionVariable();
                 requestPermissions(permissions, conditionVariable);
                 conditionVariable.block();
@@ -670,13 +670,13 @@ public class ProcessList {
 
     private void requestPermissions(String[] permissions, ConditionVariable conditionVariable) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            RequestPermissionsActivity.requestPermissions(HostContext.getContext(), permissions, new IRequestPermissionsResult.Stub() {
+            RequestPermissionsActivity.launch(HostContext.getContext(), permissions, new IRequestPermissionsResult.Stub() {
                 @Override
                 public boolean onResult(int requestCode, String[] permissions, int[] grantResults) throws RemoteException {
                     boolean ret = false;
                     try {
                         VirtualPermissionManagerService.getDefault().onHostRequestPermissionsResult(permissions, grantResults);
-                        ret = PermissionCompat.isAllGranted(grantResults);
+                        ret = PermissionCompat.noneDenied(grantResults);
                     } catch (Exception e) {
                         AppLogger.e(e);
                     } finally {
@@ -722,4 +722,21 @@ public class ProcessList {
             return false;
         }
     }
+
+    // The names VirtualActivityManagerService calls the members above by.
+    public ProcessRecord findProcessByPid(int pid) { return getProcess(pid); }
+
+    public ProcessRecord findProcess(String processName, int userId) { return getProcess(processName, userId); }
+
+    public List<ProcessRecord> findProcessesByPackage(String packageName, int userId) { return getProcesses(packageName, userId); }
+
+    public List<ProcessRecord> getProcesses() { return getAllProcesses(); }
+
+    public boolean isApplicationRunning(String packageName, boolean includeWatchProcess, int userId) { return hasProcess(packageName, includeWatchProcess, userId); }
+
+    public List<String> getRunningProcessNames() { return getProcessNames(); }
+
+    public List<String> getRunningPackageNames(int userId) { return getPackageNames(userId); }
+
+    public void prepare(String referrer) { preheat(referrer); }
 }

@@ -26,6 +26,8 @@ public class ProcessRecord {
     public boolean isolated;
     private int pid;
     public int flags;
+    // ProcessList.startProcess passes the user id as attach's fourth argument; callers read it here.
+    public int userId;
     private int[] ids;
     private CountDownLatch readyLatch;
     private long startTime;
@@ -53,12 +55,13 @@ public class ProcessRecord {
                 && com.calvitia.sdk.proxy.UidHelper.getAppId(uid) <= 98999;
         this.uid = uid;
         this.flags = flags;
+        this.userId = flags;
         this.pid = pid;
         this.client = client;
         try {
             // If the app thread cannot be fetched, this is only logged and binder keeps its
             // previous value.
-            this.binder = com.calvitia.sdk.compat.AppThreadCompat.asInterface(client.getAppThread());
+            this.binder = com.calvitia.sdk.compat.ApplicationThreadCompat.asInterface(client.getAppThread());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -202,4 +205,30 @@ public class ProcessRecord {
         info.processName = processName;
         return info;
     }
+
+    // The names ProcessList, ActivityStackManager and VirtualActivityManagerService call the
+    // members above by.
+    public boolean isPreheated() { return hasNoProcessName(); }
+
+    public boolean hasNoId() { return isUnassigned(); }
+
+    public void release() { clear(); }
+
+    public void finishStart() { notifyReady(); }
+
+    public long getStartTime() { return getAliveTime(); }
+
+    public boolean waitForStarting() throws InterruptedException { return waitForReady(); }
+
+    public Set<String> getPackageNames() { return getPackageSet(); }
+
+    public String[] getPackageArray() { return getPackageList(); }
+
+    public IVirtualClient getThread() { return getClient(); }
+
+    public IInterface getAppThread() { return getBinder(); }
+
+    public void kill() { killProcess(); }
+
+    public ActivityManager.RunningAppProcessInfo toRunningAppProcessInfo() { return toProcessInfo(); }
 }

@@ -13,13 +13,32 @@ public class TaskRecord {
     public int userId;
     public String packageName;
     public Intent intent;
+    // The names ActivityStackManager uses for the same state: the list, the task affinity (third
+    // constructor argument) and the root intent.
+    public final List<ActivityRecord> activities = records;
+    public final String affinity;
+    public final Intent rootIntent;
 
     public TaskRecord(int taskId, int userId, String packageName, Intent intent) {
         this.taskId = taskId;
         this.userId = userId;
         this.packageName = packageName;
         this.intent = intent;
+        this.affinity = packageName;
+        this.rootIntent = intent;
     }
+
+    public ActivityRecord getActivity(boolean include) { return findStarted(include); }
+
+    public ActivityRecord getTopActivity() { return findLatestStarted(); }
+
+    public ActivityRecord getBaseActivity() { return findPending(); }
+
+    public boolean isFinishing() { return allMarked(); }
+
+    public void clearTop() { markAll(); }
+
+    public AppTaskInfo getTaskInfo() { return buildTaskInfo(); }
 
     /**
      * Flags every record in the task; findStarted(false), findPending and allMarked all read these

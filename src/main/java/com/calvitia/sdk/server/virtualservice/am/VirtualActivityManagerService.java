@@ -54,7 +54,7 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
     public static final int STOCK_PM_FLAGS = 1024;
 
     private final InstrumentationReporter mReporter = new InstrumentationReporter();
-    private final ActivityStack mRecords = new ActivityStack();
+    private final ActivityStackManager mRecords = new ActivityStackManager();
     private final ProcessList mProcesses = new ProcessList();
     private final Map<Integer, IntentSenderData> mIntentSenders = new LinkedHashMap<>();
     private final Map<String, Boolean> mAppInactive = new HashMap<>();
@@ -68,7 +68,7 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
         mImpl = new ActivityManagerHelper();
         mReceivers = new ReceiverRegistry();
         mActivityManager = (ActivityManager) HostContext.getContext().getSystemService(Context.ACTIVITY_SERVICE);
-        mProcesses.setOnProcessDiedListener(new OnProcessDiedListener(){
+        mProcesses.addListener(new ProcessListener(){
             @Override
             public void onProcessDied(ProcessRecord vp) {
                 VirtualActivityManagerService.onProcessDied(VirtualActivityManagerService.this, vp);

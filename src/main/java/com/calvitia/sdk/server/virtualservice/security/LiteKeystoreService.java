@@ -3,7 +3,7 @@ package com.calvitia.sdk.server.virtualservice.security;
 import android.os.RemoteException;
 
 import com.calvitia.sdk.data.DatabaseManager;
-import com.calvitia.sdk.data.KeystoreDao;
+import com.calvitia.sdk.internal.KeystoreDao;
 import com.calvitia.sdk.data.TaskExecutor;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.utils.ArrayUtils;
@@ -30,7 +30,7 @@ public class LiteKeystoreService extends IKeystoreService.Stub {
     private static int sStateCounter = 1;
     private static int sStepCounter = 0;
     {
-        uidByAlias = keystoreDao.loadMappings();
+        uidByAlias = keystoreDao.loadAll();
     }
     private LiteKeystoreService() {
     }
@@ -78,15 +78,15 @@ public class LiteKeystoreService extends IKeystoreService.Stub {
         int next = (step & 0x29) + (step | 0x29);
         sStateCounter = next % 128;
         if (next % 2 == 0) {
-            keystoreDao.getAliasesByUid(uid).isEmpty();
+            keystoreDao.findNames(uid).isEmpty();
             throw null;
         } else {
 
-            List<String> Date = keystoreDao.getAliasesByUid(uid);
+            List<String> Date = keystoreDao.findNames(uid);
             if (Date.isEmpty()) {
                 return;
             }
-            keystoreDao.deleteMappingsByUid(uid);
+            keystoreDao.deleteById(uid);
             Set<String> keysAlias = new HashSet<>();
             Iterator<String> aliasIterator = Date.iterator();
             while (aliasIterator.hasNext()) {
@@ -244,7 +244,7 @@ public class LiteKeystoreService extends IKeystoreService.Stub {
     private void storeEntry(String alias, int uid, String packageName) {
         int entryNext = sStepCounter + 126 - 1;
         sStateCounter = entryNext % 128;
-        keystoreDao.insertMapping(alias, uid, packageName);
+        keystoreDao.save(alias, uid, packageName);
         int exitNext = sStepCounter + 66 - 1;
         sStateCounter = exitNext % 128;
     }
@@ -254,10 +254,10 @@ public class LiteKeystoreService extends IKeystoreService.Stub {
         int next = ((step | 0x53) << 1) - (step ^ 0x53);
         sStateCounter = next % 128;
         if (next % 2 == 0) {
-            keystoreDao.deleteMapping(alias);
+            keystoreDao.deleteByAlias(alias);
             throw null;
         } else {
-            keystoreDao.deleteMapping(alias);
+            keystoreDao.deleteByAlias(alias);
         }
     }
 }

@@ -1,11 +1,10 @@
 package com.calvitia.sdk.core;
 
-import com.calvitia.sdk.context.HostContext;
-import com.calvitia.sdk.database.DatabaseOpenHelper;
+import com.calvitia.sdk.data.DatabaseManager;
 import com.calvitia.sdk.provider.UserStore;
 
 /**
- * The server process's core: hands out the user store over the SDK's database, opened on first use.
+ * The server process's core: hands out the user store over the SDK's database ("data.db"), made on first use.
  */
 public final class LiteCore {
     private static final LiteCore APPLICATION = new LiteCore();
@@ -17,7 +16,7 @@ public final class LiteCore {
 
     public synchronized UserStore getUserStore() {
         if (userStore == null) {
-            userStore = new UserStore(new DatabaseOpenHelper(HostContext.getContext()).getWritableDatabase());
+            userStore = DatabaseManager.getInstance().getUserStore();
         }
         return userStore;
     }

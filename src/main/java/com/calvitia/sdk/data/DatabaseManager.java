@@ -3,6 +3,7 @@ package com.calvitia.sdk.data;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.internal.DatabaseHelper;
 import com.calvitia.sdk.internal.KeystoreDao;
+import com.calvitia.sdk.provider.UserStore;
 
 /**
  * Opens the SDK's database ("data.db", internal.DatabaseHelper) once per process and hands out
@@ -31,5 +32,9 @@ public final class DatabaseManager {
 
     public KeystoreDao getKeystoreDao() {
         return KeystoreDao.getInstance(helper.getWritableDatabase());
+    }
+
+    public UserStore getUserStore() {
+        return new UserStore(helper.getWritableDatabase());
     }
 }

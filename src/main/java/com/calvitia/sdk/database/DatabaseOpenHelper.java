@@ -9,8 +9,8 @@ import com.calvitia.sdk.logger.AppLogger;
 import java.lang.reflect.Field;
 
 /**
- * Opens the package database of the server process and creates its tables, "packages",
- * "permissions" and "user", from the columns declared in DatabaseSchema.
+ * Opens the package database of the server process and creates its tables, "packages" and
+ * "permissions", from the columns declared in DatabaseSchema.
  */
 public class DatabaseOpenHelper extends SQLiteOpenHelper {
     private static final String NAME = "packages.db";
@@ -43,7 +43,6 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
         try {
             createTable(db, "packages", DatabaseSchema.Packages.class);
             createTable(db, "permissions", DatabaseSchema.Permissions.class);
-            createTable(db, "user", DatabaseSchema.Users.class);
             db.setTransactionSuccessful();
         } catch (Exception e) {
             AppLogger.e(e);

@@ -48,10 +48,4 @@ public final class DatabaseSchema {
         public static final Column PERMISSION = new Column("permission", "TEXT NOT NULL");
         public static final Column STATE = new Column("state", "INTEGER");
     }
-
-    /** Virtual users and their state (provider.UserStore, DatabaseContract.UserColumns). */
-    public static final class Users implements Table {
-        public static final Column USER_ID = new Column("user_id", "INTEGER UNIQUE NOT NULL");
-        public static final Column USER_STATE = new Column("user_state", "INTEGER");
-    }
 }

@@ -43,8 +43,10 @@ public final class DbSchema {
     public static final class PermissionsTable implements Table {
     }
 
-    /** The "user" table (since version 7). */
+    /** The "user" table (since version 7): the virtual users and their state (provider.UserStore). */
     public static final class UserTable implements Table {
+        public static final Column USER_ID = new Column("user_id", "INTEGER UNIQUE NOT NULL");
+        public static final Column USER_STATE = new Column("user_state", "INTEGER");
     }
 
     /** The "keystore" table (since version 8): which virtual user owns each key alias. */

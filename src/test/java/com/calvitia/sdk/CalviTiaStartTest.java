@@ -131,14 +131,20 @@ public class CalviTiaStartTest {
         assertSame(client, CalviTia.get());
     }
 
-    @Test
-    public void installsListsAndUninstallsThroughTheClient() throws Exception {
+    /** Starts the SDK in the test's Application as the app does, with the server provider at its authority. */
+    private static Application startSdk() {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(ServerProvider.class, app.getPackageName() + ProviderUris.AUTHORITY_SUFFIX);
         CalviTia.attachBaseContext(app.getBaseContext(), new LiteConfig.Builder()
                 .setLoggerConfig(new AppLogger.Config(false)).build());
         CalviTia.initialize(app);
         shadowOf(Looper.getMainLooper()).idle();
+        return app;
+    }
+
+    @Test
+    public void installsListsAndUninstallsThroughTheClient() throws Exception {
+        Application app = startSdk();
 
         File apk = new File(app.getCacheDir(), "tiny-app.apk");
         apk.getParentFile().mkdirs();
@@ -170,12 +176,7 @@ public class CalviTiaStartTest {
     /** Virtual users: user 0 always stands and can't be removed; a removed user's id is handed out again. */
     @Test
     public void createsListsAndRemovesVirtualUsers() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(ServerProvider.class, app.getPackageName() + ProviderUris.AUTHORITY_SUFFIX);
-        CalviTia.attachBaseContext(app.getBaseContext(), new LiteConfig.Builder()
-                .setLoggerConfig(new AppLogger.Config(false)).build());
-        CalviTia.initialize(app);
-        shadowOf(Looper.getMainLooper()).idle();
+        startSdk();
 
         ILiteClient client = CalviTia.get();
         int user = client.createUser(false);

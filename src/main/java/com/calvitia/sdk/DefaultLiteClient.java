@@ -23,8 +23,11 @@ import com.calvitia.sdk.client.ClientBootstrap;
 import com.calvitia.sdk.client.TaskDescription;
 import com.calvitia.sdk.client.VirtualClient;
 import com.calvitia.sdk.context.HostContext;
+import com.calvitia.sdk.context.ServiceContext;
 import com.calvitia.sdk.event.EventDispatcher;
 import com.calvitia.sdk.event.OnReceivedEventListener;
+import com.calvitia.sdk.internal.AudioRecordCallbackManager;
+import com.calvitia.sdk.internal.ClientContext;
 import com.calvitia.sdk.model.ConfigurationContext;
 import com.calvitia.sdk.model.DeviceEnvInfo;
 import com.calvitia.sdk.model.EnvironmentInfo;
@@ -32,22 +35,32 @@ import com.calvitia.sdk.model.InstallConfig;
 import com.calvitia.sdk.model.PackageConfiguration;
 import com.calvitia.sdk.model.PackageDetailInfo;
 import com.calvitia.sdk.model.ResultParcel;
+import com.calvitia.sdk.server.customservice.broadcast.IBroadcastManager;
 import com.calvitia.sdk.server.customservice.broadcast.IBroadcastReceiver;
+import com.calvitia.sdk.server.customservice.config.IConfigurationManager;
 import com.calvitia.sdk.logger.AppLogger;
+import com.calvitia.sdk.manager.VirtualActivityManager;
 import com.calvitia.sdk.server.virtualservice.am.LaunchActivityInfo;
 import com.calvitia.sdk.server.virtualservice.pm.IPackageManager;
+import com.calvitia.sdk.serviceclient.PackageManagerClient;
+import com.calvitia.sdk.serviceclient.PermissionManagerClient;
 import com.calvitia.sdk.serviceclient.UserManagerClient;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 /**
- * The client of the host's main process and of the virtual app processes. The event, server,
- * user and process-identity members work here; the package, activity, account, permission and
- * broadcast members go through the virtual service clients, which are not wired into this class
- * yet: those throw UnsupportedOperationException naming the member. Convenience overloads
- * forward to their AsUser forms with user 0.
+ * The client of the host's main process and of the virtual app processes. Each member goes to the
+ * virtual service client that serves it: packages (PackageManagerClient and the package service),
+ * activities and processes (VirtualActivityManager), accounts, permissions, configuration
+ * (ClientContext), users and binder broadcasts. The members whose client or service is not in the
+ * build (content resolver, calling user, device environment, window background, sync, starting a
+ * service) throw UnsupportedOperationException naming the member. Convenience overloads forward to
+ * their AsUser forms with user 0; getInstalledPackageDetails lists every user's clones.
  */
 class DefaultLiteClient extends BaseLiteClient {
 
@@ -70,7 +83,10 @@ class DefaultLiteClient extends BaseLiteClient {
 
     @Override
     public void launchApplicationAsUser(String packageName, int userId) {
-        throw unwired("launchApplicationAsUser");
+        Intent intent = getLaunchIntentForPackageAsUser(packageName, userId);
+        if (intent != null) {
+            startActivityAsUser(intent, userId);
+        }
     }
 
     @Override
@@ -100,7 +116,7 @@ class DefaultLiteClient extends BaseLiteClient {
 
     @Override
     public ApplicationInfo getApplicationInfoAsUser(String packageName, int flags, int userId) {
-        throw unwired("getApplicationInfoAsUser");
+        return PackageManagerClient.getInstance().getApplicationInfoAsUser(packageName, flags, userId);
     }
 
     @Override
@@ -110,7 +126,7 @@ class DefaultLiteClient extends BaseLiteClient {
 
     @Override
     public List<String> getRunningPackageNamesAsUser(int userId) {
-        throw unwired("getRunningPackageNamesAsUser");
+        return VirtualActivityManager.getInstance().getRunningPackageNamesAsUser(userId);
     }
 
     @Override
@@ -120,17 +136,17 @@ class DefaultLiteClient extends BaseLiteClient {
 
     @Override
     public List<ResolveInfo> queryIntentActivitiesAsUser(Intent intent, int flags, int userId) {
-        throw unwired("queryIntentActivitiesAsUser");
+        return PackageManagerClient.getInstance().queryIntentActivities(intent, flags, userId);
     }
 
     @Override
     public List<ResolveInfo> queryIntentReceivers(Intent intent, String packageName, int flags, int userId) {
-        throw unwired("queryIntentReceivers");
+        return PackageManagerClient.getInstance().queryIntentReceivers(intent, packageName, flags, userId);
     }
 
     @Override
     public List<ResolveInfo> queryIntentServices(Intent intent, String packageName, int flags, int userId) {
-        throw unwired("queryIntentServices");
+        return PackageManagerClient.getInstance().queryIntentServices(intent, packageName, flags, userId);
     }
 
     @Override
@@ -150,7 +166,12 @@ class DefaultLiteClient extends BaseLiteClient {
 
     @Override
     public List<PackageDetailInfo> getInstalledPackageDetails(int flags) {
-        return getInstalledPackageDetailsAsUser(flags, 0);
+        try {
+            return packageManager().getInstalledPackageDetails(flags).getList();
+        } catch (Exception e) {
+            AppLogger.e(e);
+            return new ArrayList<>();
+        }
     }
 
     @Override
@@ -180,22 +201,22 @@ class DefaultLiteClient extends BaseLiteClient {
 
     @Override
     public PackageDetailInfo getPackageDetailInfo(String packageName, int flags) {
-        throw unwired("getPackageDetailInfo");
+        return PackageManagerClient.getInstance().getPackageDetailInfo(packageName, flags);
     }
 
     @Override
     public List<String> getRunningProcessNames() {
-        throw unwired("getRunningProcessNames");
+        return VirtualActivityManager.getInstance().getRunningProcessNames();
     }
 
     @Override
     public List<ActivityManager.RunningServiceInfo> getRunningServices(int maxNum) {
-        throw unwired("getRunningServices");
+        return VirtualActivityManager.getInstance().getRunningServices(maxNum);
     }
 
     @Override
     public List<ActivityManager.RunningTaskInfo> getRunningTasks(int maxNum) {
-        throw unwired("getRunningTasks");
+        return VirtualActivityManager.getInstance().getTasks(maxNum);
     }
 
     @Override
@@ -205,12 +226,12 @@ class DefaultLiteClient extends BaseLiteClient {
 
     @Override
     public List<ActivityManager.RunningAppProcessInfo> getRunningAppProcessesAsUser(int userId) {
-        throw unwired("getRunningAppProcessesAsUser");
+        return VirtualActivityManager.getInstance().getRunningAppProcessesAsUser(userId);
     }
 
     @Override
     public ActivityManager.RunningAppProcessInfo getRunningAppProcessInfo(int pid) {
-        throw unwired("getRunningAppProcessInfo");
+        return VirtualActivityManager.getInstance().getRunningAppProcessInfo(pid);
     }
 
     @Override
@@ -238,24 +259,38 @@ class DefaultLiteClient extends BaseLiteClient {
         throw unwired("getDeviceEnvInfo");
     }
 
+    /** The server's config service, through its client in this process. */
+    private static IConfigurationManager configurationManager() {
+        return (IConfigurationManager) ClientContext.get().getService();
+    }
+
     @Override
     public void setConfigurationContext(ConfigurationContext config, boolean toast) {
-        throw unwired("setConfigurationContext");
+        try {
+            configurationManager().setConfiguration(config, toast);
+        } catch (Exception e) {
+            AppLogger.e(e);
+        }
     }
 
     @Override
     public ConfigurationContext getConfigurationContext() {
-        throw unwired("getConfigurationContext");
+        try {
+            return configurationManager().getConfiguration();
+        } catch (Exception e) {
+            AppLogger.e(e);
+            return null;
+        }
     }
 
     @Override
     public void setPermissionResult(String packageName, String permission, int code) {
-        throw unwired("setPermissionResult");
+        PermissionManagerClient.getInstance().setPermissionResult(packageName, permission, code);
     }
 
     @Override
     public void setPermissionResults(String packageName, String[] permissions, int[] codes) {
-        throw unwired("setPermissionResults");
+        PermissionManagerClient.getInstance().setPermissionResults(packageName, permissions, codes);
     }
 
     @Override
@@ -268,19 +303,29 @@ class DefaultLiteClient extends BaseLiteClient {
         setPermissionResults(getPackageName(), permissions, codes);
     }
 
+    /** The configuration of the app this process runs (getPackageName), kept by the config service. */
     @Override
     public void setPackageConfiguration(PackageConfiguration config, boolean persistent) {
-        throw unwired("setPackageConfiguration");
+        try {
+            configurationManager().setPackageConfiguration(getPackageName(), config, persistent);
+        } catch (Exception e) {
+            AppLogger.e(e);
+        }
     }
 
     @Override
     public PackageConfiguration getPackageConfiguration() {
-        throw unwired("getPackageConfiguration");
+        try {
+            return ClientContext.get().getConfig();
+        } catch (Exception e) {
+            AppLogger.e(e);
+            return null;
+        }
     }
 
     @Override
     public String getPackageNameForReferrer(String referrer) {
-        throw unwired("getPackageNameForReferrer");
+        return PackageManagerClient.getInstance().getPackageNameForReferrer(referrer);
     }
 
     @Override
@@ -290,7 +335,7 @@ class DefaultLiteClient extends BaseLiteClient {
 
     @Override
     public void registerAudioRecordCallback(AudioRecordCallback callback) {
-        throw unwired("registerAudioRecordCallback");
+        AudioRecordCallbackManager.registerCallback(callback);
     }
 
     @Override
@@ -348,7 +393,7 @@ class DefaultLiteClient extends BaseLiteClient {
 
     @Override
     public boolean isActivityRunningAsUser(String className, int userId) {
-        throw unwired("isActivityRunningAsUser");
+        return VirtualActivityManager.getInstance().isActivityRunningAsUser(className, userId);
     }
 
     @Override
@@ -358,7 +403,7 @@ class DefaultLiteClient extends BaseLiteClient {
 
     @Override
     public void frontActivityAsUser(String packageName, int userId) {
-        throw unwired("frontActivityAsUser");
+        VirtualActivityManager.getInstance().frontActivityAsUser(packageName, userId);
     }
 
     @Override
@@ -373,12 +418,12 @@ class DefaultLiteClient extends BaseLiteClient {
 
     @Override
     public Account[] getAccountsAsUser(int userId) {
-        throw unwired("getAccountsAsUser");
+        return getAccountsAsUser(null, userId, HostContext.getPackageName());
     }
 
     @Override
     public Account[] getAccountsAsUser(String accountType, int userId, String idType) {
-        throw unwired("getAccountsAsUser");
+        return com.calvitia.sdk.client.virtualservice.accounts.ActionBar.getInstance().getAccountsAsUser(accountType, userId, idType);
     }
 
     @Override
@@ -388,7 +433,7 @@ class DefaultLiteClient extends BaseLiteClient {
 
     @Override
     public boolean removeAccountAsUser(Account account, int userId) {
-        throw unwired("removeAccountAsUser");
+        return com.calvitia.sdk.client.virtualservice.accounts.ActionBar.getInstance().removeAccountExplicitly(account, userId);
     }
 
     @Override
@@ -398,7 +443,7 @@ class DefaultLiteClient extends BaseLiteClient {
 
     @Override
     public String getUserDataAsUser(Account account, String key, int userId) {
-        throw unwired("getUserDataAsUser");
+        return com.calvitia.sdk.client.virtualservice.accounts.ActionBar.getInstance().getUserData(account, key, userId);
     }
 
     @Override
@@ -408,7 +453,7 @@ class DefaultLiteClient extends BaseLiteClient {
 
     @Override
     public String getPasswordAsUser(Account account, int userId) {
-        throw unwired("getPasswordAsUser");
+        return com.calvitia.sdk.client.virtualservice.accounts.ActionBar.getInstance().getPassword(account, userId);
     }
 
     @Override
@@ -428,12 +473,12 @@ class DefaultLiteClient extends BaseLiteClient {
 
     @Override
     public void sendBroadcastAsUser(Intent intent, int userId) {
-        throw unwired("sendBroadcastAsUser");
+        VirtualActivityManager.getInstance().sendBroadcastToAppAsUser(intent, userId);
     }
 
     @Override
     public void killApplication(String packageName) {
-        throw unwired("killApplication");
+        VirtualActivityManager.getInstance().killApplication(packageName);
     }
 
     @Override
@@ -443,7 +488,7 @@ class DefaultLiteClient extends BaseLiteClient {
 
     @Override
     public void killProcessAsUser(String processName, int userId) {
-        throw unwired("killProcessAsUser");
+        VirtualActivityManager.getInstance().killProcessAsUser(processName, userId);
     }
 
     @Override
@@ -453,12 +498,12 @@ class DefaultLiteClient extends BaseLiteClient {
 
     @Override
     public void forceStopPackageAsUser(String packageName, int userId) {
-        throw unwired("forceStopPackageAsUser");
+        VirtualActivityManager.getInstance().forceStopPackage(packageName, userId);
     }
 
     @Override
     public InstrumentationInfo getInstrumentationInfo(ComponentName componentName, int flags) {
-        throw unwired("getInstrumentationInfo");
+        return PackageManagerClient.getInstance().getInstrumentationInfo(componentName, flags);
     }
 
     @Override
@@ -505,12 +550,12 @@ class DefaultLiteClient extends BaseLiteClient {
 
     @Override
     public int checkPermission(String permission, String packageName) {
-        throw unwired("checkPermission");
+        return PermissionManagerClient.getInstance().checkPermission(packageName, permission);
     }
 
     @Override
     public int[] checkPermissions(String packageName, String[] permissions) {
-        throw unwired("checkPermissions");
+        return PermissionManagerClient.getInstance().checkPermissions(packageName, permissions);
     }
 
     @Override
@@ -530,12 +575,12 @@ class DefaultLiteClient extends BaseLiteClient {
 
     @Override
     public boolean isPackageInstallationInProgress(String packageName) {
-        throw unwired("isPackageInstallationInProgress");
+        return PackageManagerClient.getInstance().isPackageInstallationInProgress(packageName);
     }
 
     @Override
     public EnvironmentInfo getPackageEnvironmentInfo(String packageName) {
-        throw unwired("getPackageEnvironmentInfo");
+        return PackageManagerClient.getInstance().getPackageEnvironmentInfo(packageName);
     }
 
     @Override
@@ -545,7 +590,7 @@ class DefaultLiteClient extends BaseLiteClient {
 
     @Override
     public void clearApplicationUserDataAsUser(String packageName, int userId) {
-        throw unwired("clearApplicationUserDataAsUser");
+        PackageManagerClient.getInstance().clearApplicationUserData(packageName, userId);
     }
 
     @Override
@@ -574,17 +619,17 @@ class DefaultLiteClient extends BaseLiteClient {
 
     @Override
     public String[] getDangerousPermissions(String packageName) {
-        throw unwired("getDangerousPermissions");
+        return PackageManagerClient.getInstance().getDangerousPermissions(packageName);
     }
 
     @Override
     public Intent buildRequestPermissionsResultIntent(String[] permissions, int[] grantResults) {
-        throw unwired("buildRequestPermissionsResultIntent");
+        return PermissionManagerClient.getInstance().getPermissionsResult(permissions, grantResults);
     }
 
     @Override
     public void sendActivityResult(IBinder token, String resultWho, int requestCode, int resultCode, Intent data) {
-        throw unwired("sendActivityResult");
+        VirtualActivityManager.getInstance().sendActivityResult(token, resultWho, requestCode, data, resultCode);
     }
 
     @Override
@@ -604,7 +649,7 @@ class DefaultLiteClient extends BaseLiteClient {
 
     @Override
     public boolean isApplicationRunningAsUser(String packageName, boolean isInForeground, int userId) {
-        throw unwired("isApplicationRunningAsUser");
+        return VirtualActivityManager.getInstance().isApplicationRunningAsUser(packageName, isInForeground, userId);
     }
 
     @Override
@@ -614,7 +659,7 @@ class DefaultLiteClient extends BaseLiteClient {
 
     @Override
     public void startActivityAsUser(Intent intent, int userId) {
-        throw unwired("startActivityAsUser");
+        VirtualActivityManager.getInstance().startActivityAsCaller(intent, userId);
     }
 
     @Override
@@ -642,19 +687,41 @@ class DefaultLiteClient extends BaseLiteClient {
         sendBinderBroadcastAsUser(intent, false, userId);
     }
 
+    /** The server's binder broadcast service, under the name ServiceContext gives it. */
+    private static IBroadcastManager broadcastManager() throws RemoteException {
+        return IBroadcastManager.Stub.asInterface(TaskDescription.Activity().TaskDescription(ServiceContext.BROADCAST_SERVICE));
+    }
+
+    /** A receiver registered with an IntentFilter -> the binder registered for it at the server. */
+    private final Map<BroadcastReceiver, IBroadcastReceiver.Stub> binderReceivers = new HashMap<>();
+
     @Override
     public void sendBinderBroadcastAsUser(Intent intent, boolean ordered, int userId) {
-        throw unwired("sendBinderBroadcastAsUser");
+        try {
+            broadcastManager().sendBroadcastAsUser(intent, ordered, userId);
+        } catch (Exception e) {
+            AppLogger.e(e);
+        }
     }
 
     @Override
     public void unregisterBinderBroadcastReceiver(BroadcastReceiver receiver) {
-        throw unwired("unregisterBinderBroadcastReceiver");
+        IBroadcastReceiver.Stub notifier;
+        synchronized (binderReceivers) {
+            notifier = binderReceivers.remove(receiver);
+        }
+        if (notifier != null) {
+            unregisterBinderBroadcastReceiver(notifier);
+        }
     }
 
     @Override
     public void unregisterBinderBroadcastReceiver(IBroadcastReceiver.Stub receiver) {
-        throw unwired("unregisterBinderBroadcastReceiver");
+        try {
+            broadcastManager().unregisterReceiver(receiver);
+        } catch (Exception e) {
+            AppLogger.e(e);
+        }
     }
 
     @Override
@@ -667,13 +734,31 @@ class DefaultLiteClient extends BaseLiteClient {
         registerBinderBroadcastReceiverAsUser(receiver, 0, actions);
     }
 
+    /** The server matches broadcasts by action, so the filter's actions are what is registered. */
     @Override
     public void registerBinderBroadcastReceiverAsUser(BroadcastReceiver receiver, int userId, IntentFilter intentFilter) {
-        throw unwired("registerBinderBroadcastReceiverAsUser");
+        IBroadcastReceiver.Stub notifier = new IBroadcastReceiver.Stub() {
+            @Override
+            public void onReceive(Intent intent) {
+                receiver.onReceive(HostContext.getContext(), intent);
+            }
+        };
+        synchronized (binderReceivers) {
+            binderReceivers.put(receiver, notifier);
+        }
+        List<String> actions = new ArrayList<>();
+        for (Iterator<String> iterator = intentFilter.actionsIterator(); iterator != null && iterator.hasNext(); ) {
+            actions.add(iterator.next());
+        }
+        registerBinderBroadcastReceiverAsUser(notifier, userId, actions.toArray(new String[0]));
     }
 
     @Override
     public void registerBinderBroadcastReceiverAsUser(IBroadcastReceiver.Stub receiver, int userId, String... actions) {
-        throw unwired("registerBinderBroadcastReceiverAsUser");
+        try {
+            broadcastManager().registerReceiverAsUser(actions, receiver, userId);
+        } catch (Exception e) {
+            AppLogger.e(e);
+        }
     }
 }

@@ -16,6 +16,9 @@ import com.calvitia.app.page.add_app.AddAppActivity
 import com.calvitia.app.page.main.MainActivity
 import com.calvitia.app.page.plugin.PluginAppLauncherActivity
 import com.calvitia.app.utils.CalviTiaAppManager
+import com.calvitia.sdk.CalviTia
+import com.calvitia.sdk.logger.AppLogger
+import com.calvitia.sdk.model.InstallConfig
 import com.calvitia.sdk.model.ResultParcel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import java.io.File
 
 /**
@@ -97,6 +101,49 @@ class AppCloneTest {
         notApk.writeText("this is no APK")
         val res = install(notApk.absolutePath, 0)
         assertFalse("a file that is no APK is not installed", res.isSucceed)
+    }
+
+    /** Clones the test APK into the user through the SDK (the app's installApk is blocked, see README). */
+    private fun cloneInto(userId: Int) =
+        assertTrue(CalviTia.get().installPackage(tinyApk.absolutePath, InstallConfig.Builder().setUserId(userId).build()).isSucceed)
+
+    /** The home list holds the clone of user 0 and the one of a second user, each with its user, none running. */
+    @Test
+    fun theHomeListHoldsTheClonesOfEveryUser() {
+        val user = CalviTia.get().createUser(false)
+        try {
+            cloneInto(0)
+            cloneInto(user)
+            val apps = CalviTiaAppManager.refreshInstalledApps().filter { it.packageName == tinyPackage }
+            assertEquals(listOf(0, user), apps.map { it.userId }.sorted())
+            assertTrue(apps.none { it.isRun })
+        } finally {
+            CalviTia.get().uninstallPackageAsUser(tinyPackage, 0)
+            CalviTia.get().removeUser(user)
+        }
+    }
+
+    /**
+     * Launching a clone resolves its launch intent for the clone's user and hands it to the activity
+     * manager's client (VirtualActivityManager). It stops there: the server serves no "activity"
+     * service (VirtualActivityManagerService is not in the build), so the client logs that and the
+     * launch returns.
+     */
+    @Test
+    fun launchingACloneReachesTheActivityManagerClient() {
+        val user = CalviTia.get().createUser(false)
+        try {
+            cloneInto(user)
+            val item = CalviTiaAppManager.refreshInstalledApps().single { it.userId == user }
+            assertNotNull(CalviTia.get().getLaunchIntentForPackageAsUser(tinyPackage, user))
+            AppLogger.getConfig().isEnabled = true
+            ShadowLog.clear()
+            CalviTiaAppManager.launchApp(item)
+            assertTrue(ShadowLog.getLogsForTag("CalviTia").any { it.throwable?.message == "virtual service not connected: activity" })
+        } finally {
+            AppLogger.getConfig().isEnabled = false
+            CalviTia.get().removeUser(user)
+        }
     }
 
     private fun install(path: String, userId: Int = CalviTiaAppManager.getAvailableUserId(tinyPackage)): ResultParcel {

@@ -2,11 +2,13 @@ package com.calvitia.sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.Looper;
@@ -33,6 +35,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -132,7 +136,7 @@ public class CalviTiaStartTest {
     }
 
     /** Starts the SDK in the test's Application as the app does, with the server provider at its authority. */
-    private static Application startSdk() {
+    static Application startSdk() {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(ServerProvider.class, app.getPackageName() + ProviderUris.AUTHORITY_SUFFIX);
         CalviTia.attachBaseContext(app.getBaseContext(), new LiteConfig.Builder()
@@ -189,5 +193,61 @@ public class CalviTiaStartTest {
         assertTrue(java.util.Arrays.stream(client.getUsers()).noneMatch(id -> id == user));
         assertEquals(user, client.createUser(false));
         assertTrue(!client.removeUser(0));
+    }
+
+    /** The installable test APK, copied into the app's cache. */
+    private static String tinyApk(Application app) throws Exception {
+        File apk = new File(app.getCacheDir(), "tiny-app.apk");
+        apk.getParentFile().mkdirs();
+        try (InputStream in = CalviTiaStartTest.class.getResourceAsStream("/server/tiny-app.apk");
+             OutputStream out = new FileOutputStream(apk)) {
+            byte[] buffer = new byte[4096];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
+            }
+        }
+        return apk.getAbsolutePath();
+    }
+
+    /** The home list (getInstalledPackageDetails) holds the clone of user 0 and the one of a second user, each with its user. */
+    @Test
+    public void listsTheClonesOfEveryUser() throws Exception {
+        Application app = startSdk();
+        ILiteClient client = CalviTia.get();
+        String apk = tinyApk(app);
+        int user = client.createUser(false);
+        assertTrue(client.installPackage(apk, new InstallConfig.Builder().setUserId(0).build()).isSucceed());
+        assertTrue(client.installPackage(apk, new InstallConfig.Builder().setUserId(user).build()).isSucceed());
+        try {
+            List<Integer> users = new ArrayList<>();
+            for (PackageDetailInfo detail : client.getInstalledPackageDetails(0)) {
+                assertEquals("com.calvitia.test.tiny", detail.packageInfo.packageName);
+                users.add(detail.userId);
+            }
+            users.sort(null);
+            assertEquals(Arrays.asList(0, user), users);
+        } finally {
+            client.uninstallPackageAsUser("com.calvitia.test.tiny", 0);
+            client.removeUser(user);
+        }
+    }
+
+    /** A clone answers in its user with a uid of that user's range, and not in a second user that has none. */
+    @Test
+    public void answersApplicationInfoOnlyInTheCloneUser() throws Exception {
+        Application app = startSdk();
+        ILiteClient client = CalviTia.get();
+        int user = client.createUser(false);
+        int other = client.createUser(false);
+        assertTrue(client.installPackage(tinyApk(app), new InstallConfig.Builder().setUserId(user).build()).isSucceed());
+        try {
+            ApplicationInfo info = client.getApplicationInfoAsUser("com.calvitia.test.tiny", 0, user);
+            assertEquals(user, info.uid / 100000);
+            assertNull(client.getApplicationInfoAsUser("com.calvitia.test.tiny", 0, other));
+        } finally {
+            client.removeUser(user);
+            client.removeUser(other);
+        }
     }
 }

@@ -4,8 +4,11 @@ import android.text.TextUtils;
 
 import com.calvitia.sdk.client.VirtualClient;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
+import com.calvitia.sdk.internal.KeystoreMethodHooks;
 import com.calvitia.sdk.logger.AppLogger;
+import com.calvitia.sdk.proxy.KeystoreProxy;
 import com.calvitia.sdk.reflect.RefHelper;
+import com.calvitia.sdk.servicehook.MethodHook;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.Method;
@@ -79,7 +82,7 @@ public class AliasHooks extends BinderHook {
             if ((i % 2 == 0 ? (char) 7 : 'N') != 'N') {
                 Object result = super.invoke(receiver, method, args);
                 try {
-                    KeyAliasRegistry.getInstance().filterAliases((String[]) result, VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
+                    KeystoreProxy.getInstance().list((String[]) result, VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
                     throw null;
                 } catch (Throwable e) {
                     AppLogger.w(e);
@@ -90,7 +93,7 @@ public class AliasHooks extends BinderHook {
                 try {
                     // If filtering throws, the failure is logged and the caller gets the full,
                     // unfiltered listing.
-                    return KeyAliasRegistry.getInstance().filterAliases((String[]) result, VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
+                    return KeystoreProxy.getInstance().list((String[]) result, VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
                 } catch (Throwable e) {
                     AppLogger.w(e);
                     return result;
@@ -118,9 +121,9 @@ public class AliasHooks extends BinderHook {
             // A failure to update the record is only logged; the real delete still runs.
             try {
                 if (odd) {
-                    KeyAliasRegistry.getInstance().removeAlias((String) args[0], VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
+                    KeystoreProxy.getInstance().delete((String) args[0], VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
                 } else {
-                    KeyAliasRegistry.getInstance().removeAlias((String) args[0], VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
+                    KeystoreProxy.getInstance().delete((String) args[0], VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
                 }
             } catch (Throwable e) {
                 AppLogger.w(e);
@@ -162,7 +165,7 @@ public class AliasHooks extends BinderHook {
                 }
                 int i4 = branchState + 83;
                 branchSeed = i4 % 128;
-                KeyAliasRegistry.getInstance().addAlias((String) alias, VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
+                KeystoreProxy.getInstance().insert((String) alias, VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
                 if (i4 % 2 == 0) {
                     throw null;
                 }
@@ -208,7 +211,7 @@ public class AliasHooks extends BinderHook {
                         aliases[i3] = (String) RefHelper.getObjectField(entries[i3], "alias");
                     }
                 }
-                String[] filteredAliases = KeyAliasRegistry.getInstance().filterAliases(aliases, VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
+                String[] filteredAliases = KeystoreProxy.getInstance().list(aliases, VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
                 int length = entries.length;
                 // The result array uses the runtime class of the first entry, so callers get the
                 // same element type back. With aliases a, b and c where the filter keeps a and c,
@@ -271,9 +274,9 @@ public class AliasHooks extends BinderHook {
                     int i3 = branchState + 57;
                     branchSeed = i3 % 128;
                     int i4 = i3 % 2;
-                    KeyAliasRegistry.getInstance().addAlias((String) args[1], VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
+                    KeystoreProxy.getInstance().insert((String) args[1], VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
                 } else {
-                    KeyAliasRegistry.getInstance().addAlias((String) args[0], VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
+                    KeystoreProxy.getInstance().insert((String) args[0], VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
                 }
             } catch (Throwable e) {
                 AppLogger.w(e);
@@ -283,7 +286,7 @@ public class AliasHooks extends BinderHook {
     }
 
     /**
-     * Calls on the security-level object returned here go through SecurityLevelBinderHook's proxy
+     * Calls on the security-level object returned here go through KeystoreMethodHooks's proxy
      * rather than the object itself.
      */
     public static class GetSecurityLevelHook extends MethodHook {
@@ -293,7 +296,7 @@ public class AliasHooks extends BinderHook {
         @Override // com.calvitia.sdk.binder.MethodHook
         public Object invoke(Object receiver, Method method, Object[] args) throws Throwable {
             // The real call runs first, and its result is what gets wrapped and injected.
-            SecurityLevelBinderHook securityLevelHook = new SecurityLevelBinderHook(super.invoke(receiver, method, args));
+            KeystoreMethodHooks securityLevelHook = new KeystoreMethodHooks(super.invoke(receiver, method, args));
             securityLevelHook.inject();
             Object proxy = securityLevelHook.getProxy();
             int i = branchSeed + 109;
@@ -328,9 +331,9 @@ public class AliasHooks extends BinderHook {
             branchSeed = i % 128;
             try {
                 if ((i % 2 == 0 ? '2' : '\f') != '\f') {
-                    KeyAliasRegistry.getInstance().removeAlias((String) RefHelper.getObjectField(args[0], "alias"), VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
+                    KeystoreProxy.getInstance().delete((String) RefHelper.getObjectField(args[0], "alias"), VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
                 } else {
-                    KeyAliasRegistry.getInstance().removeAlias((String) RefHelper.getObjectField(args[0], "alias"), VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
+                    KeystoreProxy.getInstance().delete((String) RefHelper.getObjectField(args[0], "alias"), VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
                 }
             } catch (Throwable e) {
                 AppLogger.w(e);
@@ -354,7 +357,7 @@ public class AliasHooks extends BinderHook {
         @Override // com.calvitia.sdk.binder.MethodHook
         public Object invoke(Object receiver, Method method, Object[] args) throws Throwable {
             try {
-                KeyAliasRegistry.getInstance().addAlias((String) args[0], VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
+                KeystoreProxy.getInstance().insert((String) args[0], VirtualClient.getInst().getVirtualClientUid(), VirtualClient.getInst().getVirtualClientPkgName());
                 int i = branchSeed + 57;
                 branchState = i % 128;
                 int i1 = i % 2;

@@ -1,5 +1,7 @@
 package com.calvitia.sdk.client;
 
+import android.app.ActivityThread;
+import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -70,6 +72,13 @@ public final class VirtualClient extends IVirtualClient.Stub {
             }
         }
         return HostContext.getTargetSdkVersion();
+    }
+
+    /**
+     * The Application that ActivityThread holds for this process.
+     */
+    public Application getApplication() {
+        return ActivityThread.currentApplication();
     }
 
     /**

@@ -30,6 +30,12 @@ public class ActivityManagerCompat {
 
     public static final int START_TASK_TO_FRONT;
 
+    /**
+     * A start that failed on the SDK's side (the call to its activity service threw); -1, what the
+     * SDK's activity stack answers for a start that fails.
+     */
+    public static final int START_RESULT_ERROR = -1;
+
     static {
         // Each code is read from the platform field when it resolves; otherwise the hard-coded
         // default on the same line is used.

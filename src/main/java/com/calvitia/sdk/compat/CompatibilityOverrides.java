@@ -126,8 +126,7 @@ public class CompatibilityOverrides {
     private static void wrapCallbacks(int appTargetSdkVersion, int hostTargetSdkVersion) {
         // Wraps whatever is currently installed, so each call adds another layer around the
         // previous one.
-        Compatibility.Callbacks callbacks = (Compatibility.Callbacks)
-                RefHelper.getStaticObjectField(Compatibility.class, "sCallbacks");
+        Object callbacks = RefHelper.getStaticObjectField(Compatibility.class, "sCallbacks");
         RefHelper.setStaticObjectField(Compatibility.class, "sCallbacks",
                 new CallbacksWrapper(callbacks, hostTargetSdkVersion, appTargetSdkVersion));
     }
@@ -142,13 +141,15 @@ public class CompatibilityOverrides {
     /**
      * Reports a change as enabled only if the SDK rules here allow it and the wrapped callbacks
      * also agree. It reports disabled when no callbacks are wrapped or a call fails.
+     * Compatibility.Callbacks (SDK 30 only) is not in android-all 15, which this builds against, so the wrapper cannot
+     * extend it and holds the wrapped callbacks as an Object; SDK 30's field of that type refuses the wrapper (logged).
      */
-    public static class CallbacksWrapper extends Compatibility.Callbacks {
-        private Compatibility.Callbacks callbacks;
+    public static class CallbacksWrapper {
+        private Object callbacks;
         private int hostSdk;
         private int appSdk;
 
-        public CallbacksWrapper(Compatibility.Callbacks callbacks, int hostSdk, int appSdk) {
+        public CallbacksWrapper(Object callbacks, int hostSdk, int appSdk) {
             this.callbacks = callbacks;
             this.hostSdk = hostSdk;
             this.appSdk = appSdk;
@@ -215,7 +216,7 @@ public class CompatibilityOverrides {
         public void onChangeReported(long changeId) {
             try {
                 if (delegate != null) {
-                    RefHelper.callMethod(delegate, "reportChange", changeId);
+                    RefHelper.callMethod(delegate, "onChangeReported", changeId);
                 }
             } catch (Throwable e) {
                 AppLogger.w(e);

@@ -1,5 +1,6 @@
 package com.calvitia.sdk.compat;
 
+import android.content.pm.ParceledListSlice;
 import android.os.Parcelable;
 
 import com.calvitia.sdk.utils.ParceledListSliceUtils;
@@ -16,7 +17,7 @@ public final class ParceledListSliceCompat {
     private ParceledListSliceCompat() {
     }
 
-    public static <T extends Parcelable> Object create(List<T> list) {
+    public static <T extends Parcelable> ParceledListSlice<T> create(List<T> list) {
         return ParceledListSliceUtils.create(list);
     }
 

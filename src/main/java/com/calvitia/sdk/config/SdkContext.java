@@ -1,6 +1,7 @@
 package com.calvitia.sdk.config;
 
 import com.calvitia.sdk.application.EventInterceptor;
+import com.calvitia.sdk.application.NotificationInterceptor;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.model.ConfigurationContext;
 import com.calvitia.sdk.model.PackageConfiguration;
@@ -32,6 +33,8 @@ public final class SdkContext {
         private final PackageConfiguration packageConfiguration;
         private EventInterceptor eventInterceptor;
         private boolean eventInterceptorLoaded;
+        private NotificationInterceptor notificationInterceptor;
+        private boolean notificationInterceptorLoaded;
 
         public SdkConfig(ConfigurationContext configurationContext, PackageConfiguration packageConfiguration) {
             this.configurationContext = configurationContext == null
@@ -73,6 +76,24 @@ public final class SdkContext {
                 }
             }
             return eventInterceptor;
+        }
+
+        /**
+         * Made once from the package configuration's class name, as the event interceptor is.
+         */
+        public synchronized NotificationInterceptor getNotificationInterceptor() {
+            if (!notificationInterceptorLoaded) {
+                notificationInterceptorLoaded = true;
+                String className = packageConfiguration.getNotificationInterceptorClassName();
+                if (className != null && !className.isEmpty()) {
+                    try {
+                        notificationInterceptor = (NotificationInterceptor) Class.forName(className).newInstance();
+                    } catch (Throwable e) {
+                        AppLogger.w("create notification interceptor " + className + " failed: " + e);
+                    }
+                }
+            }
+            return notificationInterceptor;
         }
     }
 }

@@ -15,9 +15,9 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import com.calvitia.sdk.client.VirtualClient;
-import com.calvitia.sdk.client.virtualservice.accounts.VirtualAccountManager;
+import com.calvitia.sdk.client.virtualservice.accounts.ActionBar;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
-import com.calvitia.sdk.proxy.CallerIdentity;
+import com.calvitia.sdk.proxy.FragmentManager;
 
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -573,7 +573,7 @@ public class AccountProxies extends BinderHook {
             int step = counter + 43;
             remainder = step % 128;
             int parity = step % 2;
-            VirtualAccountManager.get()
+            ActionBar.getInstance()
                     .unregisterAccountListener((String[]) args[0], VirtualClient.getInst().getVirtualClientPkgName());
             Integer result = 0;
             int exitStep = counter + 39;
@@ -594,10 +594,10 @@ public class AccountProxies extends BinderHook {
             int step = remainder + 109;
             counter = step % 128;
             if ((step % 2 == 0 ? 83 : 87) != 87) {
-                VirtualAccountManager.get()
+                ActionBar.getInstance()
                         .registerAccountListener((String[]) args[0], VirtualClient.getInst().getVirtualClientPkgName());
             } else {
-                VirtualAccountManager.get()
+                ActionBar.getInstance()
                         .registerAccountListener((String[]) args[0], VirtualClient.getInst().getVirtualClientPkgName());
             }
             return 0;
@@ -615,7 +615,7 @@ public class AccountProxies extends BinderHook {
             int step = counter + 67;
             remainder = step % 128;
             int parity = step % 2;
-            VirtualAccountManager.get()
+            ActionBar.getInstance()
                     .startUpdateCredentialsSession((IAccountManagerResponse) args[0], (Account) args[1], (String) args[2],
                     ((Boolean) args[3]).booleanValue(), (android.os.Bundle) args[4]);
             Integer result = 0;
@@ -637,7 +637,7 @@ public class AccountProxies extends BinderHook {
             int step = remainder + 29;
             counter = step % 128;
             int parity = step % 2;
-            VirtualAccountManager.get()
+            ActionBar.getInstance()
                     .startAddAccountSession((IAccountManagerResponse) args[0], (String) args[1], (String) args[2],
                     (String[]) args[3], ((Boolean) args[4]).booleanValue(), (android.os.Bundle) args[5]);
             Integer result = 0;
@@ -666,7 +666,7 @@ public class AccountProxies extends BinderHook {
             int step = counter + 73;
             remainder = step % 128;
             int parity = step % 2;
-            Boolean result = VirtualAccountManager.get()
+            Boolean result = ActionBar.getInstance()
                     .setAccountVisibility((Account) args[0], (String) args[1], ((Integer) args[2]).intValue());
             int exitStep = counter + 125;
             remainder = exitStep % 128;
@@ -692,13 +692,13 @@ public class AccountProxies extends BinderHook {
         public Object call(Object proxy, Method method, Object... args) throws Throwable {
             int step = counter + 85;
             remainder = step % 128;
-            VirtualAccountManager manager;
+            ActionBar manager;
             Object account;
             if ((step % 2 != 0 ? 0 : 1) != 1) {
-                manager = VirtualAccountManager.get();
+                manager = ActionBar.getInstance();
                 account = args[0];
             } else {
-                manager = VirtualAccountManager.get();
+                manager = ActionBar.getInstance();
                 account = args[0];
             }
             return manager.getPackagesAndVisibilityForAccount((Account) account);
@@ -715,15 +715,15 @@ public class AccountProxies extends BinderHook {
         public Object call(Object proxy, Method method, Object... args) throws Throwable {
             int step = counter + 21;
             remainder = step % 128;
-            VirtualAccountManager manager;
+            ActionBar manager;
             String packageName;
             Object accountType;
             if ((step % 2 != 0 ? 26 : 15) != 15) {
-                manager = VirtualAccountManager.get();
+                manager = ActionBar.getInstance();
                 packageName = (String) args[0];
                 accountType = args[0];
             } else {
-                manager = VirtualAccountManager.get();
+                manager = ActionBar.getInstance();
                 packageName = (String) args[0];
                 accountType = args[1];
             }
@@ -747,19 +747,19 @@ public class AccountProxies extends BinderHook {
             remainder = step % 128;
             int parity = step % 2;
             int fallback = 0;
-            VirtualAccountManager manager;
+            ActionBar manager;
             Account account;
             String password;
             android.os.Bundle extras;
             Object visibility;
             if ((parity != 0 ? 38 : 0) != 0) {
-                manager = VirtualAccountManager.get();
+                manager = ActionBar.getInstance();
                 account = (Account) args[1];
                 password = (String) args[0];
                 extras = (android.os.Bundle) args[2];
                 visibility = args[3];
             } else {
-                manager = VirtualAccountManager.get();
+                manager = ActionBar.getInstance();
                 account = (Account) args[0];
                 password = (String) args[1];
                 extras = (android.os.Bundle) args[2];
@@ -790,7 +790,7 @@ public class AccountProxies extends BinderHook {
             int step = remainder + 113;
             counter = step % 128;
             int parity = step % 2;
-            Integer result = VirtualAccountManager.get()
+            Integer result = ActionBar.getInstance()
                     .getAccountVisibility((Account) args[0], (String) args[1]);
             int exitStep = remainder + 67;
             counter = exitStep % 128;
@@ -816,8 +816,8 @@ public class AccountProxies extends BinderHook {
             int step = remainder + 1;
             counter = step % 128;
             int parity = step % 2;
-            VirtualAccountManager.get()
-                    .finishSessionAsUser((IAccountManagerResponse) args[0], (android.os.Bundle) args[1],
+            ActionBar.getInstance()
+                    .finishSession((IAccountManagerResponse) args[0], (android.os.Bundle) args[1],
                     ((Boolean) args[2]).booleanValue(), (android.os.Bundle) args[3], ((Integer) args[4]).intValue());
             Integer result = 0;
             int exitStep = counter + 33;
@@ -845,11 +845,11 @@ public class AccountProxies extends BinderHook {
             remainder = step % 128;
             Integer result;
             if ((step % 2 != 0 ? 13 : 32) != 13) {
-                VirtualAccountManager.get()
+                ActionBar.getInstance()
                         .isCredentialsUpdateSuggested((IAccountManagerResponse) args[0], (Account) args[1], (String) args[2]);
                 result = 0;
             } else {
-                VirtualAccountManager.get()
+                ActionBar.getInstance()
                         .isCredentialsUpdateSuggested((IAccountManagerResponse) args[0], (Account) args[0], (String) args[2]);
                 result = 1;
             }
@@ -897,7 +897,7 @@ public class AccountProxies extends BinderHook {
             int step = remainder + 109;
             counter = step % 128;
             Account account = (Account) ((step % 2 == 0 ? 0 : 1) != 1 ? args[0] : args[0]);
-            String result = VirtualAccountManager.get().getPreviousName(account);
+            String result = ActionBar.getInstance().getPreviousName(account);
             int exitStep = remainder + 7;
             counter = exitStep % 128;
             int exitParity = exitStep % 2;
@@ -919,7 +919,7 @@ public class AccountProxies extends BinderHook {
             IAccountManagerResponse response = (IAccountManagerResponse) args[0];
             Account account = (Account) args[1];
             String newName = (String) args[2];
-            VirtualAccountManager.get().renameAccount(response, account, newName);
+            ActionBar.getInstance().renameAccount(response, account, newName);
             Integer result = 0;
             int exitStep = remainder + 5;
             counter = exitStep % 128;
@@ -1011,7 +1011,7 @@ public class AccountProxies extends BinderHook {
             IAccountManagerResponse response = (IAccountManagerResponse) args[0];
             String accountType = (String) args[1];
             String authTokenType = (String) args[2];
-            VirtualAccountManager.get().getAuthTokenLabel(response, accountType, authTokenType);
+            ActionBar.getInstance().getAuthTokenLabel(response, accountType, authTokenType);
             Integer result = 0;
             int exitStep = remainder + 97;
             counter = exitStep % 128;
@@ -1037,7 +1037,7 @@ public class AccountProxies extends BinderHook {
             int step = counter + 57;
             remainder = step % 128;
             Account account = (Account) ((step % 2 != 0 ? 6 : 1) != 1 ? args[1] : args[0]);
-            Boolean result = VirtualAccountManager.get().removeAccountExplicitly(account);
+            Boolean result = ActionBar.getInstance().removeAccountExplicitly(account, FragmentManager.StateListAnimator());
             int exitStep = counter + 41;
             remainder = exitStep % 128;
             if ((exitStep % 2 != 0 ? 26 : 30) == 30) {
@@ -1066,7 +1066,7 @@ public class AccountProxies extends BinderHook {
             Account account = (Account) args[1];
             android.os.Bundle options = (android.os.Bundle) args[2];
             boolean expectActivityLaunch = (Boolean) args[3];
-            VirtualAccountManager.get()
+            ActionBar.getInstance()
                     .confirmCredentials(response, account, options, expectActivityLaunch);
             Integer result = 0;
             int exitStep = counter + 103;
@@ -1090,7 +1090,7 @@ public class AccountProxies extends BinderHook {
             IAccountManagerResponse response = (IAccountManagerResponse) args[0];
             String accountType = (String) args[1];
             boolean expectActivityLaunch = (Boolean) args[2];
-            VirtualAccountManager.get()
+            ActionBar.getInstance()
                     .editProperties(response, accountType, expectActivityLaunch);
             Integer result = 0;
             int exitStep = counter + 33;
@@ -1116,7 +1116,7 @@ public class AccountProxies extends BinderHook {
             String authTokenType = (String) args[2];
             boolean expectActivityLaunch = (Boolean) args[3];
             android.os.Bundle options = (android.os.Bundle) args[4];
-            VirtualAccountManager.get()
+            ActionBar.getInstance()
                     .updateCredentials(response, account, authTokenType, expectActivityLaunch, options);
             Integer result = 0;
             int exitStep = counter + 103;
@@ -1156,8 +1156,8 @@ public class AccountProxies extends BinderHook {
             String[] requiredFeatures = (String[]) args[3];
             boolean expectActivityLaunch = (Boolean) args[4];
             android.os.Bundle options = (android.os.Bundle) args[5];
-            VirtualAccountManager.get()
-                    .addAccount(response, accountType, authTokenType, requiredFeatures, expectActivityLaunch, options);
+            ActionBar.getInstance()
+                    .startAddAccount(response, accountType, authTokenType, requiredFeatures, expectActivityLaunch, options);
             Integer result = 0;
             int exitStep = remainder + 3;
             counter = exitStep % 128;
@@ -1183,7 +1183,7 @@ public class AccountProxies extends BinderHook {
             boolean notifyOnAuthFailure = (Boolean) args[3];
             boolean expectActivityLaunch = (Boolean) args[4];
             android.os.Bundle options = (android.os.Bundle) args[5];
-            VirtualAccountManager.get()
+            ActionBar.getInstance()
                     .getAuthToken(response, account, authTokenType, notifyOnAuthFailure, expectActivityLaunch, options);
             Integer result = 0;
             int exitStep = remainder + 71;
@@ -1241,13 +1241,13 @@ public class AccountProxies extends BinderHook {
                 Account account = (Account) args[0];
                 String key = (String) args[1];
                 String value = (String) args[2];
-                VirtualAccountManager.get().setUserData(account, key, value);
+                ActionBar.getInstance().setUserData(account, key, value);
                 result = 0;
             } else {
                 Account account = (Account) args[1];
                 String key = (String) args[0];
                 String value = (String) args[4];
-                VirtualAccountManager.get().setUserData(account, key, value);
+                ActionBar.getInstance().setUserData(account, key, value);
                 result = 1;
             }
             return result;
@@ -1265,7 +1265,7 @@ public class AccountProxies extends BinderHook {
             int step = counter + 103;
             remainder = step % 128;
             Account account = (Account) ((step % 2 != 0 ? 0 : 1) != 0 ? args[0] : args[1]);
-            VirtualAccountManager.get().clearPassword(account);
+            ActionBar.getInstance().clearPassword(account);
             Integer result = 0;
             int exitStep = counter + 125;
             remainder = exitStep % 128;
@@ -1294,7 +1294,7 @@ public class AccountProxies extends BinderHook {
             int parity = step % 2;
             Account account = (Account) args[0];
             String password = (String) args[1];
-            VirtualAccountManager.get().setPassword(account, password);
+            ActionBar.getInstance().setPassword(account, password);
             Integer result = 0;
             int exitStep = remainder + 123;
             counter = exitStep % 128;
@@ -1324,12 +1324,12 @@ public class AccountProxies extends BinderHook {
                 Account account = (Account) args[0];
                 String authTokenType = (String) args[0];
                 String authToken = (String) args[4];
-                VirtualAccountManager.get().setAuthToken(account, authTokenType, authToken);
+                ActionBar.getInstance().setAuthToken(account, authTokenType, authToken);
             } else {
                 Account account = (Account) args[0];
                 String authTokenType = (String) args[1];
                 String authToken = (String) args[2];
-                VirtualAccountManager.get().setAuthToken(account, authTokenType, authToken);
+                ActionBar.getInstance().setAuthToken(account, authTokenType, authToken);
             }
             return 0;
         }
@@ -1348,7 +1348,7 @@ public class AccountProxies extends BinderHook {
             int parity = step % 2;
             Account account = (Account) args[0];
             String authTokenType = (String) args[1];
-            String result = VirtualAccountManager.get().peekAuthToken(account, authTokenType);
+            String result = ActionBar.getInstance().peekAuthToken(account, authTokenType);
             int exitStep = remainder + 59;
             counter = exitStep % 128;
             if ((exitStep % 2 == 0 ? 1 : 0) == 0) {
@@ -1382,7 +1382,7 @@ public class AccountProxies extends BinderHook {
                 authTokenArg = args[1];
             }
             String authToken = (String) authTokenArg;
-            VirtualAccountManager.get().invalidateAuthToken(accountType, authToken);
+            ActionBar.getInstance().invalidateAuthToken(accountType, authToken);
             return 0;
         }
     }
@@ -1422,8 +1422,8 @@ public class AccountProxies extends BinderHook {
             int step = counter + 13;
             remainder = step % 128;
             Account account = (Account) ((step % 2 != 0 ? 96 : 11) != 96 ? args[0] : args[1]);
-            Boolean result = VirtualAccountManager.get()
-                    .accountAuthenticated(account, CallerIdentity.current());
+            Boolean result = ActionBar.getInstance()
+                    .accountAuthenticated(account);
             int exitStep = remainder + 29;
             counter = exitStep % 128;
             if ((exitStep % 2 != 0 ? 1 : 0) == 1) {
@@ -1451,7 +1451,7 @@ public class AccountProxies extends BinderHook {
             IAccountManagerResponse response = (IAccountManagerResponse) args[0];
             Account account = (Account) args[1];
             boolean expectActivityLaunch = (Boolean) args[2];
-            VirtualAccountManager.get().removeAccount(response, account, expectActivityLaunch);
+            ActionBar.getInstance().removeAccount(response, account, expectActivityLaunch);
             Integer result = 0;
             int exitStep = counter + 35;
             remainder = exitStep % 128;
@@ -1475,14 +1475,14 @@ public class AccountProxies extends BinderHook {
                 IAccountManagerResponse response = (IAccountManagerResponse) args[1];
                 Account account = (Account) args[0];
                 boolean expectActivityLaunch = (Boolean) args[3];
-                VirtualAccountManager.get()
+                ActionBar.getInstance()
                         .removeAccount(response, account, expectActivityLaunch);
                 result = 1;
             } else {
                 IAccountManagerResponse response = (IAccountManagerResponse) args[0];
                 Account account = (Account) args[1];
                 boolean expectActivityLaunch = (Boolean) args[2];
-                VirtualAccountManager.get()
+                ActionBar.getInstance()
                         .removeAccount(response, account, expectActivityLaunch);
                 result = 0;
             }
@@ -1513,7 +1513,7 @@ public class AccountProxies extends BinderHook {
                 extrasArg = args[2];
             }
             android.os.Bundle extras = (android.os.Bundle) extrasArg;
-            Boolean result = VirtualAccountManager.get()
+            Boolean result = ActionBar.getInstance()
                     .addAccountExplicitly(account, password, extras);
             int exitStep = counter + 63;
             remainder = exitStep % 128;
@@ -1536,13 +1536,13 @@ public class AccountProxies extends BinderHook {
                 IAccountManagerResponse response = (IAccountManagerResponse) args[1];
                 String accountType = (String) args[0];
                 String[] features = (String[]) args[3];
-                VirtualAccountManager.get()
+                ActionBar.getInstance()
                         .getAccountsByFeatures(response, accountType, features, VirtualClient.getInst().getVirtualClientPkgName());
             } else {
                 IAccountManagerResponse response = (IAccountManagerResponse) args[0];
                 String accountType = (String) args[1];
                 String[] features = (String[]) args[2];
-                VirtualAccountManager.get()
+                ActionBar.getInstance()
                         .getAccountsByFeatures(response, accountType, features, VirtualClient.getInst().getVirtualClientPkgName());
             }
             Integer result = 0;
@@ -1567,13 +1567,13 @@ public class AccountProxies extends BinderHook {
                 IAccountManagerResponse response = (IAccountManagerResponse) args[1];
                 Account account = (Account) args[1];
                 String[] features = (String[]) args[2];
-                VirtualAccountManager.get()
+                ActionBar.getInstance()
                         .hasFeatures(response, account, features, VirtualClient.getInst().getVirtualClientPkgName());
             } else {
                 IAccountManagerResponse response = (IAccountManagerResponse) args[0];
                 Account account = (Account) args[1];
                 String[] features = (String[]) args[2];
-                VirtualAccountManager.get()
+                ActionBar.getInstance()
                         .hasFeatures(response, account, features, VirtualClient.getInst().getVirtualClientPkgName());
             }
             Integer result = 0;
@@ -1596,7 +1596,7 @@ public class AccountProxies extends BinderHook {
             remainder = step % 128;
             int parity = step % 2;
             String accountType = (String) args[0];
-            Account[] accounts = VirtualAccountManager.get().getAccounts(accountType);
+            Account[] accounts = ActionBar.getInstance().getAccounts(accountType);
             int exitStep = remainder + 83;
             counter = exitStep % 128;
             if ((exitStep % 2 == 0 ? 0 : 1) != 1) {
@@ -1625,7 +1625,7 @@ public class AccountProxies extends BinderHook {
             IAccountManagerResponse response = (IAccountManagerResponse) args[0];
             String accountType = (String) args[1];
             String[] features = (String[]) args[2];
-            VirtualAccountManager.get()
+            ActionBar.getInstance()
                     .getAccountsByFeatures(response, accountType, features, VirtualClient.getInst().getVirtualClientPkgName());
             Integer result = 0;
             int exitStep = remainder + 101;
@@ -1647,7 +1647,7 @@ public class AccountProxies extends BinderHook {
             remainder = step % 128;
             int parity = step % 2;
             String accountType = (String) args[0];
-            Account[] accounts = VirtualAccountManager.get().getAccounts(accountType);
+            Account[] accounts = ActionBar.getInstance().getAccounts(accountType);
             int exitStep = remainder + 119;
             counter = exitStep % 128;
             int exitParity = exitStep % 2;
@@ -1666,7 +1666,7 @@ public class AccountProxies extends BinderHook {
             int step = counter + 17;
             remainder = step % 128;
             String accountType = (String) ((step % 2 != 0 ? 1 : 0) != 1 ? args[0] : args[1]);
-            Account[] accounts = VirtualAccountManager.get()
+            Account[] accounts = ActionBar.getInstance()
                     .getAccounts((String) null);
             int exitStep = counter + 67;
             remainder = exitStep % 128;
@@ -1693,7 +1693,7 @@ public class AccountProxies extends BinderHook {
             remainder = step % 128;
             int parity = step % 2;
             String accountType = (String) args[0];
-            Account[] accounts = VirtualAccountManager.get().getAccounts(accountType);
+            Account[] accounts = ActionBar.getInstance().getAccounts(accountType);
             int exitStep = counter + 87;
             remainder = exitStep % 128;
             if ((exitStep % 2 != 0 ? 53 : 86) == 86) {
@@ -1718,7 +1718,7 @@ public class AccountProxies extends BinderHook {
             int step = counter + 117;
             remainder = step % 128;
             int parity = step % 2;
-            AuthenticatorDescription[] descriptions = VirtualAccountManager.get()
+            AuthenticatorDescription[] descriptions = ActionBar.getInstance()
                     .getAuthenticatorTypes();
             int exitStep = counter + 91;
             remainder = exitStep % 128;
@@ -1747,8 +1747,8 @@ public class AccountProxies extends BinderHook {
             int parity = step % 2;
             Account account = (Account) args[0];
             String key = (String) args[1];
-            String result = VirtualAccountManager.get()
-                    .getUserData(account, key, CallerIdentity.current());
+            String result = ActionBar.getInstance()
+                    .getUserData(account, key, FragmentManager.StateListAnimator());
             int exitStep = counter + 29;
             remainder = exitStep % 128;
             int exitParity = exitStep % 2;
@@ -1767,8 +1767,8 @@ public class AccountProxies extends BinderHook {
             int step = counter + 57;
             remainder = step % 128;
             Account account = (Account) ((step % 2 != 0 ? 10 : 27) != 27 ? args[1] : args[0]);
-            return VirtualAccountManager.get()
-                    .getPassword(account, CallerIdentity.current());
+            return ActionBar.getInstance()
+                    .getPassword(account, FragmentManager.StateListAnimator());
         }
     }
 }

@@ -10,10 +10,12 @@ import android.widget.RemoteViews;
 
 import com.calvitia.sdk.R;
 import com.calvitia.sdk.client.VirtualClient;
-import com.calvitia.sdk.client.receiver.WidgetProxyReceiver;
+import com.calvitia.sdk.client.receiver.AppWidgetProxyProvider;
 import com.calvitia.sdk.compat.ListCompat;
 import com.calvitia.sdk.context.HostContext;
+import com.calvitia.sdk.internal.AppWidgetInfoLoader;
 import com.calvitia.sdk.logger.AppLogger;
+import com.calvitia.sdk.manager.VirtualPackageManager;
 import com.calvitia.sdk.reflect.android.widget.Ref_RemoteViews;
 import com.calvitia.sdk.utils.BitmapUtils;
 
@@ -216,10 +218,10 @@ public class AppWidgetHooks {
                     bundle = new Bundle();
                     counter = (base + 77) % 128;
                 }
-                ActivityInfo receiverInfo = PackageLookup.get().getReceiverInfo(componentName, 128);
+                ActivityInfo receiverInfo = VirtualPackageManager.get().getReceiverInfo(componentName, 128);
                 if (receiverInfo != null) {
                     android.app.Application application = VirtualClient.getInst().getApplication();
-                    AppWidgetProviderInfo providerInfo = AppWidgetInfoParser.parse(application, receiverInfo, "android.appwidget.provider");
+                    AppWidgetProviderInfo providerInfo = AppWidgetInfoLoader.loadAppWidgetInfo(application, receiverInfo, "android.appwidget.provider");
                     if (providerInfo != null) {
                         Bitmap preview = BitmapUtils.toBitmap(application.getResources().getDrawable(providerInfo.previewImage));
                         RemoteViews remoteViews = new RemoteViews(HostContext.getPackageName(), R.layout.app_widget_proxy);
@@ -229,7 +231,7 @@ public class AppWidgetHooks {
                         base = (counter + 3) % 128;
                     }
                 }
-                objArr[1] = new ComponentName(HostContext.getPackageName(), WidgetProxyReceiver.class.getName());
+                objArr[1] = new ComponentName(HostContext.getPackageName(), AppWidgetProxyProvider.class.getName());
             } catch (Throwable th) {
                 AppLogger.w(th);
             }

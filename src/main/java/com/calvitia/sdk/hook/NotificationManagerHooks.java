@@ -11,7 +11,9 @@ import android.service.notification.StatusBarNotification;
 import com.calvitia.sdk.application.NotificationInterceptor;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.compat.ParceledListSliceCompat;
+import com.calvitia.sdk.config.SdkContext;
 import com.calvitia.sdk.context.HostContext;
+import com.calvitia.sdk.core.NotificationServiceClient;
 import com.calvitia.sdk.event.EventDispatcher;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.proxy.ResourceProxyProvider;
@@ -19,6 +21,7 @@ import com.calvitia.sdk.reflect.android.content.pm.Ref_ParceledListSlice;
 import com.calvitia.sdk.reflect.android.service.notification.Ref_StatusBarNotification;
 import com.calvitia.sdk.utils.ArrayUtils;
 import com.calvitia.sdk.utils.ContentProviderProxyUtils;
+import com.calvitia.sdk.virtual.VirtualPackages;
 
 import java.lang.reflect.Method;
 import java.util.Iterator;
@@ -43,7 +46,7 @@ class NotificationManagerHooks {
         int step = counter + 77;
         shadowCounter = step % 128;
         int parity = step % 2;
-        Integer id = VirtualNotificationManager.get().getOriginalId(notification.getId(), pkg, notification.getTag());
+        Integer id = NotificationServiceClient.getInstance().getOrgNotificationId(notification.getId(), pkg, notification.getTag());
         if ((id != null ? 45 : 90) != 90) {
             int idStep = counter + 93;
             shadowCounter = idStep % 128;
@@ -60,7 +63,7 @@ class NotificationManagerHooks {
         }
         // If the id was restored above, getId() now returns the guest's id, so the tag lookup is
         // keyed on that id, not the real one.
-        String tag = VirtualNotificationManager.get().getOriginalTag(notification.getId(), pkg, notification.getTag());
+        String tag = NotificationServiceClient.getInstance().getOrgNotificationTag(notification.getId(), pkg, notification.getTag());
         if ((tag != null ? 26 : 2) != 2) {
             int tagStep = counter + 43;
             shadowCounter = tagStep % 128;
@@ -157,7 +160,7 @@ class NotificationManagerHooks {
             // back.
             String groupId = (String) args[0];
             String pkg = (String) args[1];
-            args[0] = VirtualNotificationManager.get().toRealGroupId(groupId, pkg, false);
+            args[0] = NotificationServiceClient.getInstance().fixChannelGroupId(groupId, pkg, false);
             args[1] = HostContext.getPackageName();
             args[2] = Integer.valueOf(HostContext.getUid());
             Object ret = super.call(who, method, args);
@@ -167,9 +170,9 @@ class NotificationManagerHooks {
                 int groupStep = counter + 31;
                 shadowCounter = groupStep % 128;
                 if (groupStep % 2 == 0) {
-                    VirtualNotificationManager.get().fixChannelGroup((NotificationChannelGroup) ret, pkg, false);
+                    NotificationServiceClient.getInstance().fixChannelGroup((NotificationChannelGroup) ret, pkg, false);
                 } else {
-                    VirtualNotificationManager.get().fixChannelGroup((NotificationChannelGroup) ret, pkg, true);
+                    NotificationServiceClient.getInstance().fixChannelGroup((NotificationChannelGroup) ret, pkg, true);
                 }
             }
             int endStep = shadowCounter + 47;
@@ -202,7 +205,7 @@ class NotificationManagerHooks {
                 args[1] = Integer.valueOf(HostContext.getUid());
             }
             Object result = super.call(who, method, args);
-            return VirtualNotificationManager.get().restoreChannelGroups(result, pkg);
+            return NotificationServiceClient.getInstance().filterChannelGroups(result, pkg);
         }
     }
 
@@ -221,10 +224,10 @@ class NotificationManagerHooks {
             String pkg = MethodHook.replaceFirstPackage(args);
             args[1] = Integer.valueOf(HostContext.getUid());
             String channelId = (String) args[2];
-            args[2] = VirtualNotificationManager.get().toRealChannelId(channelId, pkg, false);
+            args[2] = NotificationServiceClient.getInstance().fixChannelId(channelId, pkg, false);
             Object ret = super.call(who, method, args);
             if ((ret instanceof NotificationChannel ? 48 : 68) == 48) {
-                VirtualNotificationManager.get().fixChannel((NotificationChannel) ret, pkg, true);
+                NotificationServiceClient.getInstance().fixChannel((NotificationChannel) ret, pkg, true);
                 int nextStep = counter + 111;
                 shadowCounter = nextStep % 128;
                 int nextParity = nextStep % 2;
@@ -251,7 +254,7 @@ class NotificationManagerHooks {
             }
             Object result = super.call(who, method, args);
             // Channels in the result are mapped back so the guest does not see real channel ids.
-            return VirtualNotificationManager.get().restoreChannels(result, pkg);
+            return NotificationServiceClient.getInstance().filterChannels(result, pkg);
         }
     }
 
@@ -281,7 +284,7 @@ class NotificationManagerHooks {
                 List list = ((ParceledListSlice) args[listIndex]).getList();
                 for (Iterator iterator = list.iterator(); iterator.hasNext();) {
                     NotificationChannel channel = (NotificationChannel) iterator.next();
-                    VirtualNotificationManager.get().fixChannel(channel, pkg, false);
+                    NotificationServiceClient.getInstance().fixChannel(channel, pkg, false);
                     // Sound rewriting is done only from API 26, and a channel without a sound is
                     // left alone.
                     if ((Build.VERSION.SDK_INT >= 26 ? 9 : 16) != 9) {
@@ -338,7 +341,7 @@ class NotificationManagerHooks {
                 objArr[1] = Integer.valueOf(HostContext.getUid());
                 group = (NotificationChannelGroup) objArr[2];
             }
-            VirtualNotificationManager.get().fixChannelGroup(group, pkg, false);
+            NotificationServiceClient.getInstance().fixChannelGroup(group, pkg, false);
             return super.call(who, method, objArr);
         }
     }
@@ -356,7 +359,7 @@ class NotificationManagerHooks {
             args[1] = Integer.valueOf(HostContext.getUid());
             // The channel passed in at index 2 is rewritten before the call reaches the system.
             NotificationChannel channel = (NotificationChannel) args[2];
-            VirtualNotificationManager.get().fixChannel(channel, pkg, false);
+            NotificationServiceClient.getInstance().fixChannel(channel, pkg, false);
             Object ret = super.call(who, method, args);
             int endStep = shadowCounter + 35;
             counter = endStep % 128;
@@ -387,7 +390,7 @@ class NotificationManagerHooks {
                 // The group id at index 1 is mapped to its real form. Results that are not a
                 // NotificationChannelGroup, including null, are returned without the reverse
                 // mapping.
-                args[1] = VirtualNotificationManager.get().toRealGroupId(groupId, pkg, false);
+                args[1] = NotificationServiceClient.getInstance().fixChannelGroupId(groupId, pkg, false);
                 ret = super.call(who, method, args);
                 if (!(ret instanceof NotificationChannelGroup)) {
                     return ret;
@@ -395,7 +398,7 @@ class NotificationManagerHooks {
             } else {
                 pkg = MethodHook.replaceFirstPackage(args);
                 String groupId = (String) args[1];
-                args[1] = VirtualNotificationManager.get().toRealGroupId(groupId, pkg, true);
+                args[1] = NotificationServiceClient.getInstance().fixChannelGroupId(groupId, pkg, true);
                 ret = super.call(who, method, args);
                 if (!(ret instanceof NotificationChannelGroup)) {
                     return ret;
@@ -404,7 +407,7 @@ class NotificationManagerHooks {
             int groupStep = shadowCounter + 123;
             counter = groupStep % 128;
             if (groupStep % 2 == 0) {}
-            VirtualNotificationManager.get().fixChannelGroup((NotificationChannelGroup) ret, pkg, true);
+            NotificationServiceClient.getInstance().fixChannelGroup((NotificationChannelGroup) ret, pkg, true);
             return ret;
         }
     }
@@ -422,7 +425,7 @@ class NotificationManagerHooks {
             // guest's channel ids.
             String pkg = MethodHook.replaceFirstPackage(args);
             Object result = super.call(who, method, args);
-            Object restored = VirtualNotificationManager.get().restoreChannels(result, pkg);
+            Object restored = NotificationServiceClient.getInstance().filterChannels(result, pkg);
             int endStep = counter + 117;
             shadowCounter = endStep % 128;
             if ((endStep % 2 == 0 ? 0 : 1) == 1) {
@@ -444,13 +447,13 @@ class NotificationManagerHooks {
         public Object call(Object who, Method method, Object... args) throws Throwable {
             String pkg = MethodHook.replaceFirstPackage(args);
             // In pass-through mode the arguments reach the system unmapped apart from the package.
-            if ((!VirtualNotificationManager.get().isPassThrough(false) ? 42 : 21) != 21) {
+            if ((!NotificationServiceClient.getInstance().shouldSkip(false) ? 42 : 21) != 21) {
                 int step = counter + 39;
                 shadowCounter = step % 128;
                 if ((step % 2 != 0 ? 1 : 0) != 0) {
-                    args[0] = VirtualNotificationManager.get().toRealChannelId((String) args[1], pkg, true);
+                    args[0] = NotificationServiceClient.getInstance().fixChannelId((String) args[1], pkg, true);
                 } else {
-                    args[1] = VirtualNotificationManager.get().toRealChannelId((String) args[1], pkg, false);
+                    args[1] = NotificationServiceClient.getInstance().fixChannelId((String) args[1], pkg, false);
                 }
                 int endStep = shadowCounter + 19;
                 counter = endStep % 128;
@@ -474,11 +477,11 @@ class NotificationManagerHooks {
                 if (branch != 46) {
                     String pkg = MethodHook.replaceFirstPackage(args);
                     Object groups = super.call(who, method, args);
-                    result = VirtualNotificationManager.get().restoreChannelGroups(groups, pkg);
+                    result = NotificationServiceClient.getInstance().filterChannelGroups(groups, pkg);
                 } else {
                     String pkg = MethodHook.replaceFirstPackage(args);
                     Object groups = super.call(who, method, args);
-                    result = VirtualNotificationManager.get().restoreChannelGroups(groups, pkg);
+                    result = NotificationServiceClient.getInstance().filterChannelGroups(groups, pkg);
                     int unreachable = 70 / 0;
                 }
                 return result;
@@ -502,7 +505,7 @@ class NotificationManagerHooks {
             int parity = step % 2;
             String pkg = MethodHook.replaceFirstPackage(args);
             // In pass-through mode no group is rewritten.
-            if (VirtualNotificationManager.get().isPassThrough(false)) {
+            if (NotificationServiceClient.getInstance().shouldSkip(false)) {
                 return super.call(who, method, args);
             }
             // The list is looked up at index 1 first and otherwise as the first ParceledListSlice
@@ -521,7 +524,7 @@ class NotificationManagerHooks {
                 if ((pkg != null ? 58 : 16) != 16) {
                     for (Iterator it = Ref_ParceledListSlice.getList.invoke(groupList).iterator(); it.hasNext();) {
                         NotificationChannelGroup group = (NotificationChannelGroup) it.next();
-                        VirtualNotificationManager.get().fixChannelGroup(group, pkg, false);
+                        NotificationServiceClient.getInstance().fixChannelGroup(group, pkg, false);
                         int groupStep = shadowCounter + 75;
                         counter = groupStep % 128;
                         int groupParity = groupStep % 2;
@@ -554,7 +557,7 @@ class NotificationManagerHooks {
             String pkg = MethodHook.replaceFirstPackage(args);
             // Only the first Notification argument is rewritten; with pass-through on, null args
             // or a null package, the call goes ahead unchanged.
-            if ((VirtualNotificationManager.get().isPassThrough(false) ? 0 : 1) != 0) {
+            if ((NotificationServiceClient.getInstance().shouldSkip(false) ? 0 : 1) != 0) {
                 if (args != null && (pkg != null ? 65 : 90) != 90) {
                     int position = 0;
                     while ((position < args.length ? 94 : 53) != 53) {
@@ -566,7 +569,7 @@ class NotificationManagerHooks {
                         int foundStep = counter + 123;
                         shadowCounter = foundStep % 128;
                         int foundParity = foundStep % 2;
-                        VirtualNotificationManager.get().fixNotification((Notification) arg, pkg, false);
+                        NotificationServiceClient.getInstance().fixNotification((Notification) arg, pkg, false);
                         break;
                     }
                 }
@@ -609,7 +612,7 @@ class NotificationManagerHooks {
                         StatusBarNotification notification = (StatusBarNotification) iterator.next();
                         // Each entry gets its notification and then its id and tag mapped back, so
                         // the guest sees only its own values.
-                        VirtualNotificationManager.get().fixNotification(notification.getNotification(), pkg, true);
+                        NotificationServiceClient.getInstance().fixNotification(notification.getNotification(), pkg, true);
                         NotificationManagerHooks.fixNotificationIds(notification, pkg);
                         int nextStep = shadowCounter + 31;
                         counter = nextStep % 128;
@@ -648,7 +651,7 @@ class NotificationManagerHooks {
             // For a guest package the flag is taken from the first Boolean argument and kept only
             // in the virtual state; the system is not called and 0 is returned.
             boolean enabled = (Boolean) args[ArrayUtils.indexOfFirst(args, Boolean.class)];
-            VirtualNotificationManager.get().setNotificationsEnabled(pkg, enabled);
+            NotificationServiceClient.getInstance().setNotificationsEnabled(pkg, enabled);
             return 0;
         }
     }
@@ -669,12 +672,12 @@ class NotificationManagerHooks {
             if ((step % 2 != 0 ? 0 : 1) != 0) {
                 pkg = (String) args[0];
                 if ((HostContext.getPackageName().equals(pkg) ? 8 : 68) != 8) {
-                    return VirtualNotificationManager.get().areNotificationsEnabled(pkg);
+                    return NotificationServiceClient.getInstance().areNotificationsEnabled(pkg);
                 }
             } else {
                 pkg = (String) args[0];
                 if (!HostContext.getPackageName().equals(pkg)) {
-                    return VirtualNotificationManager.get().areNotificationsEnabled(pkg);
+                    return NotificationServiceClient.getInstance().areNotificationsEnabled(pkg);
                 }
             }
             Object result = method.invoke(who, args);
@@ -705,15 +708,15 @@ class NotificationManagerHooks {
                 // guest only its virtual notifications are cancelled and the system is not called.
                 pkg = (String) args[1];
                 MethodHook.replaceFirstPackage(args);
-                if ((PackageRegistry.get().isInstalled(pkg) ? 39 : 24) == 39) {
-                    VirtualNotificationManager.get().cancelAll(pkg);
+                if ((VirtualPackages.get().isInstalled(pkg) ? 39 : 24) == 39) {
+                    NotificationServiceClient.getInstance().cancelAllNotifications(pkg);
                     return 0;
                 }
             } else {
                 pkg = (String) args[0];
                 MethodHook.replaceFirstPackage(args);
-                if (PackageRegistry.get().isInstalled(pkg)) {
-                    VirtualNotificationManager.get().cancelAll(pkg);
+                if (VirtualPackages.get().isInstalled(pkg)) {
+                    NotificationServiceClient.getInstance().cancelAllNotifications(pkg);
                     return 0;
                 }
             }
@@ -771,11 +774,11 @@ class NotificationManagerHooks {
                 }
                 String tag = (String) args[tagIndex];
                 int id = (Integer) args[idIndex];
-                int realId = VirtualNotificationManager.get().toRealId(id, pkg, tag);
+                int realId = NotificationServiceClient.getInstance().dealNotificationId(id, pkg, tag);
                 // The real tag is derived from the already-mapped real id, so the two must be
                 // computed in this order.
                 args[idIndex] = Integer.valueOf(realId);
-                args[tagIndex] = VirtualNotificationManager.get().toRealTag(realId, pkg, tag);
+                args[tagIndex] = NotificationServiceClient.getInstance().dealNotificationTag(realId, pkg, tag);
                 return method.invoke(who, args);
             }
             AndroidVersionCompat.isR();
@@ -831,17 +834,17 @@ class NotificationManagerHooks {
             // The guest's id and tag are turned into a real id, and the real tag is derived from
             // that real id, so the id must be mapped first. Both are written back in place before
             // the call.
-            int realId = VirtualNotificationManager.get().toRealId(slotId, pkg, tag);
+            int realId = NotificationServiceClient.getInstance().dealNotificationId(slotId, pkg, tag);
             args[idIndex] = Integer.valueOf(realId);
-            String realTag = VirtualNotificationManager.get().toRealTag(realId, pkg, tag);
+            String realTag = NotificationServiceClient.getInstance().dealNotificationTag(realId, pkg, tag);
             args[tagIndex] = realTag;
             Notification notification = (Notification) args[notificationIndex];
-            // The notification is rewritten before canNotify, so the check sees the host-side form
+            // The notification is rewritten before isNotificationAllowed, so the check sees the host-side form
             // rather than what the guest built.
-            VirtualNotificationManager.get().fixNotification(notification, pkg, false);
-            // When canNotify refuses, nothing is posted or recorded and the guest gets a plain
+            NotificationServiceClient.getInstance().fixNotification(notification, pkg, false);
+            // When isNotificationAllowed refuses, nothing is posted or recorded and the guest gets a plain
             // return value instead of an error.
-            if (!VirtualNotificationManager.get().canNotify(realId, notification, pkg)) {
+            if (!NotificationServiceClient.getInstance().isNotificationAllowed(realId, notification, pkg)) {
                 int skipStep = shadowCounter + 67;
                 counter = skipStep % 128;
                 if (skipStep % 2 == 0) {
@@ -852,7 +855,7 @@ class NotificationManagerHooks {
             // The pair real id/tag to guest id/tag is stored so that later queries can map posted
             // notifications back through fixNotificationIds. This happens before the interceptor
             // runs, so it is recorded even if the interceptor then suppresses it.
-            VirtualNotificationManager.get().recordNotification(realId, slotId, pkg, realTag, tag);
+            NotificationServiceClient.getInstance().addNotificationWithOrigin(realId, slotId, pkg, realTag, tag);
             // The package is swapped only after it has been used as a mapping key; a second String
             // argument, when present, gets the host package too.
             args[0] = HostContext.getPackageName();
@@ -860,7 +863,7 @@ class NotificationManagerHooks {
                 args[1] = HostContext.getPackageName();
             }
             try {
-                NotificationInterceptor interceptor = InterceptorProvider.get().getNotificationInterceptor();
+                NotificationInterceptor interceptor = SdkContext.getSdkConfig().getNotificationInterceptor();
                 // An interceptor that returns true stops the post and the guest gets null. Any
                 // exception from the interceptor is logged and posting goes on.
                 if (interceptor != null && interceptor.onInterceptNotify(pkg, tag, slotId, notification)) {
@@ -900,18 +903,18 @@ class NotificationManagerHooks {
             int notificationIndex = ArrayUtils.indexOfFirst(objArr, Notification.class);
             int idIndex = ArrayUtils.indexOfFirst(objArr, Integer.class);
             int slotId = (Integer) objArr[idIndex];
-            int newId = VirtualNotificationManager.get().toRealId(slotId, pkg, (String) null);
+            int newId = NotificationServiceClient.getInstance().dealNotificationId(slotId, pkg, (String) null);
             objArr[idIndex] = Integer.valueOf(newId);
             Notification notification = (Notification) objArr[notificationIndex];
-            // When canNotify refuses, the method returns before anything is recorded or passed to
+            // When isNotificationAllowed refuses, the method returns before anything is recorded or passed to
             // the interceptor.
-            if (!VirtualNotificationManager.get().canNotify(newId, notification, pkg)) {
+            if (!NotificationServiceClient.getInstance().isNotificationAllowed(newId, notification, pkg)) {
                 return 0;
             }
-            VirtualNotificationManager.get().recordNotification(newId, slotId, pkg, (String) null, (String) null);
+            NotificationServiceClient.getInstance().addNotificationWithOrigin(newId, slotId, pkg, (String) null, (String) null);
             objArr[0] = HostContext.getPackageName();
             try {
-                NotificationInterceptor interceptor = InterceptorProvider.get().getNotificationInterceptor();
+                NotificationInterceptor interceptor = SdkContext.getSdkConfig().getNotificationInterceptor();
                 if (interceptor != null) {
                     int interceptStep = counter + 51;
                     shadowCounter = interceptStep % 128;
@@ -936,7 +939,7 @@ class NotificationManagerHooks {
             // Unlike NotifyEnqueue, the notification is rewritten only after the interceptor has
             // seen it, so the interceptor gets the guest's form while the system gets the
             // rewritten one.
-            VirtualNotificationManager.get().fixNotification(notification, pkg, false);
+            NotificationServiceClient.getInstance().fixNotification(notification, pkg, false);
             return method.invoke(obj, objArr);
         }
     }

@@ -4,6 +4,7 @@ import android.view.KeyEvent;
 
 import com.calvitia.sdk.client.VirtualClient;
 import com.calvitia.sdk.context.HostContext;
+import com.calvitia.sdk.internal.IndexDecodeState;
 import com.calvitia.sdk.servicehook.MethodHook;
 
 import java.lang.reflect.Method;
@@ -36,53 +37,53 @@ public class HostPackageServiceProxy extends ServiceProxy {
             String str;
             // The loop keeps its position and length in shared static fields, so concurrent
             // decodes must be serialized here.
-            synchronized (DecoderState.lock) {
+            synchronized (IndexDecodeState.lock) {
                 char[] table = keyChars;
                 int shift = keyShift;
                 char[] chars2;
                 if (useBytes) {
-                    DecoderState.length = bytes.length;
-                    DecoderState.index = 0;
+                    IndexDecodeState.length = bytes.length;
+                    IndexDecodeState.index = 0;
                     int i = 0;
-                    chars2 = new char[DecoderState.length];
-                    while (i < DecoderState.length) {
-                        int offsetIndex = DecoderState.index;
-                        int offsetBase = DecoderState.length - 1;
-                        int offsetCount = DecoderState.index;
+                    chars2 = new char[IndexDecodeState.length];
+                    while (i < IndexDecodeState.length) {
+                        int offsetIndex = IndexDecodeState.index;
+                        int offsetBase = IndexDecodeState.length - 1;
+                        int offsetCount = IndexDecodeState.index;
                         // Output is the input reversed. With length 5, output slot 0 reads input
                         // slot 4. The looked-up table index must fall within keyChars, or the call
                         // throws.
                         chars2[offsetIndex] = (char) (table[bytes[offsetBase - offsetCount] + offset] - shift);
                         i = offsetCount + 1;
-                        DecoderState.index = i;
+                        IndexDecodeState.index = i;
                     }
                     str = new String(chars2);
                 } else if (useChars) {
-                    DecoderState.length = chars.length;
-                    DecoderState.index = 0;
+                    IndexDecodeState.length = chars.length;
+                    IndexDecodeState.index = 0;
                     int i2 = 0;
-                    chars2 = new char[DecoderState.length];
-                    while (i2 < DecoderState.length) {
-                        int offsetIndex2 = DecoderState.index;
-                        int offsetBase2 = DecoderState.length - 1;
-                        int offsetCount2 = DecoderState.index;
+                    chars2 = new char[IndexDecodeState.length];
+                    while (i2 < IndexDecodeState.length) {
+                        int offsetIndex2 = IndexDecodeState.index;
+                        int offsetBase2 = IndexDecodeState.length - 1;
+                        int offsetCount2 = IndexDecodeState.index;
                         chars2[offsetIndex2] = (char) (table[chars[offsetBase2 - offsetCount2] - offset] - shift);
                         i2 = offsetCount2 + 1;
-                        DecoderState.index = i2;
+                        IndexDecodeState.index = i2;
                     }
                     str = new String(chars2);
                 } else {
-                    DecoderState.length = intText.length;
-                    DecoderState.index = 0;
+                    IndexDecodeState.length = intText.length;
+                    IndexDecodeState.index = 0;
                     int i3 = 0;
-                    chars2 = new char[DecoderState.length];
-                    while (i3 < DecoderState.length) {
-                        int offsetIndex3 = DecoderState.index;
-                        int offsetBase3 = DecoderState.length - 1;
-                        int offsetCount3 = DecoderState.index;
+                    chars2 = new char[IndexDecodeState.length];
+                    while (i3 < IndexDecodeState.length) {
+                        int offsetIndex3 = IndexDecodeState.index;
+                        int offsetBase3 = IndexDecodeState.length - 1;
+                        int offsetCount3 = IndexDecodeState.index;
                         chars2[offsetIndex3] = (char) (table[intText[offsetBase3 - offsetCount3] - offset] - shift);
                         i3 = offsetCount3 + 1;
-                        DecoderState.index = i3;
+                        IndexDecodeState.index = i3;
                     }
                     str = new String(chars2);
                 }
@@ -129,7 +130,7 @@ public class HostPackageServiceProxy extends ServiceProxy {
         @Override
         public void registerProxyHooks() {
             super.registerProxyHooks();
-            hookMap.put("getString", new MethodHandler() {
+            addMethodHook("getString", new MethodHandler() {
                 private static int anonState = 1;
 
                 private static int anonSeed = 0;
@@ -170,7 +171,7 @@ public class HostPackageServiceProxy extends ServiceProxy {
         }
     }
 
-    public class ProxyHandler extends OriginalCallHandler {
+    public class ProxyHandler extends MethodHook {
         private static int state;
 
         private static int counter = 1;

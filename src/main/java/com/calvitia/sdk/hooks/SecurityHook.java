@@ -5,11 +5,12 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.calvitia.sdk.logger.AppLogger;
+import com.calvitia.sdk.servicehook.ServiceHook;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class SecurityHook extends ServiceProxyHook {
+public class SecurityHook extends ServiceHook {
 
     public static int sKey = 1;
 

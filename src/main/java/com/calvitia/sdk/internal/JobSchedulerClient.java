@@ -10,7 +10,7 @@ import com.calvitia.sdk.client.VirtualClient;
 import com.calvitia.sdk.client.virtualservice.VirtualServiceClient;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.logger.AppLogger;
-import com.calvitia.sdk.proxy.VirtualUserHelper;
+import com.calvitia.sdk.proxy.UserHandleCompat;
 import com.calvitia.sdk.server.virtualservice.job.IJobScheduler;
 
 import java.util.ArrayList;
@@ -94,7 +94,7 @@ public class JobSchedulerClient extends VirtualServiceClient {
      */
     private int getVirtualUid() {
         if (VirtualClient.getInst().hasInit()) {
-            return VirtualUserHelper.getUid(VirtualUserHelper.myUserId(), VirtualClient.getInst().getVirtualClientUid());
+            return UserHandleCompat.getUid(VirtualClient.getInst().getUserId(), VirtualClient.getInst().getVirtualClientUid());
         }
         return HostContext.getUid();
     }

@@ -1,7 +1,9 @@
 package com.calvitia.sdk.internal;
 
+import com.calvitia.sdk.binder.AliasHooks;
 import com.calvitia.sdk.client.VirtualClient;
 import com.calvitia.sdk.logger.AppLogger;
+import com.calvitia.sdk.proxy.KeystoreProxy;
 import com.calvitia.sdk.reflect.RefHelper;
 
 import java.lang.reflect.Method;
@@ -19,7 +21,7 @@ public class KeystoreMethodHooks extends MethodHookGroup {
     }
     @Override
     public void execute() {
-        addHook("deleteKey", new KeyAliasHooks.DeleteKeyHook());
+        addHook("deleteKey", new AliasHooks.DeleteKeyHook());
         addHook("generateKey", new GenerateKeyHook());
         addHook("importKey", new ImportKeyHook());
 
@@ -45,24 +47,24 @@ public class KeystoreMethodHooks extends MethodHookGroup {
             try {
 
                 String str;
-                KeyAliasRegistry registry;
+                KeystoreProxy registry;
                 int virtualClientUid;
                 String virtualClientPkgName;
 
                 if (i2 != 81) {
                     str = (String) RefHelper.getObjectField(objArr[0], "alias");
-                    registry = KeyAliasRegistry.getInstance();
+                    registry = KeystoreProxy.getInstance();
                     virtualClientUid = VirtualClient.getInst().getVirtualClientUid();
                     virtualClientPkgName = VirtualClient.getInst().getVirtualClientPkgName();
 
                 } else {
                     str = (String) RefHelper.getObjectField(objArr[1], "alias");
-                    registry = KeyAliasRegistry.getInstance();
+                    registry = KeystoreProxy.getInstance();
                     virtualClientUid = VirtualClient.getInst().getVirtualClientUid();
                     virtualClientPkgName = VirtualClient.getInst().getVirtualClientPkgName();
                 }
 
-                registry.registerAlias(str, virtualClientUid, virtualClientPkgName);
+                registry.insert(str, virtualClientUid, virtualClientPkgName);
             } catch (Throwable th) {
                 AppLogger.w(th);
             }
@@ -90,22 +92,22 @@ public class KeystoreMethodHooks extends MethodHookGroup {
             int i2 = i % 2 == 0 ? 1 : 0;
             try {
                 String str;
-                KeyAliasRegistry registry;
+                KeystoreProxy registry;
                 int virtualClientUid;
                 String virtualClientPkgName;
 
                 if (i2 != 1) {
                     str = (String) RefHelper.getObjectField(objArr[0], "alias");
-                    registry = KeyAliasRegistry.getInstance();
+                    registry = KeystoreProxy.getInstance();
                     virtualClientUid = VirtualClient.getInst().getVirtualClientUid();
                     virtualClientPkgName = VirtualClient.getInst().getVirtualClientPkgName();
                 } else {
                     str = (String) RefHelper.getObjectField(objArr[0], "alias");
-                    registry = KeyAliasRegistry.getInstance();
+                    registry = KeystoreProxy.getInstance();
                     virtualClientUid = VirtualClient.getInst().getVirtualClientUid();
                     virtualClientPkgName = VirtualClient.getInst().getVirtualClientPkgName();
                 }
-                registry.registerAlias(str, virtualClientUid, virtualClientPkgName);
+                registry.insert(str, virtualClientUid, virtualClientPkgName);
             } catch (Throwable th) {
                 AppLogger.w(th);
             }

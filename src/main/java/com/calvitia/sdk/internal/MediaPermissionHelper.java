@@ -6,6 +6,7 @@ import android.view.ViewConfiguration;
 
 import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.context.HostContext;
+import com.calvitia.sdk.hooks.CharShuffle;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.server.virtualservice.permission.IPermissionManager;
 
@@ -156,19 +157,19 @@ public class MediaPermissionHelper {
     private static void decode(String encoded, int length, Object[] out) {
         char[] chars = encoded != null ? encoded.toCharArray() : null;
         String result;
-        synchronized (StringCipher.LOCK) {
-            char[] decoded = StringCipher.prepare(decodeKey, chars, length);
-            StringCipher.position = 4;
+        synchronized (CharShuffle.sLock) {
+            char[] decoded = CharShuffle.shuffle(decodeKey, chars, length);
+            CharShuffle.sStateA = 4;
             while (true) {
-                int position = StringCipher.position;
+                int position = CharShuffle.sStateA;
                 if (position >= decoded.length) {
                     break;
                 }
                 position -= 4;
-                StringCipher.offset = position;
-                int current = StringCipher.position;
-                decoded[current] = (char) (int) (decoded[current] ^ decoded[current % 4] ^ StringCipher.offset * decodeKey);
-                StringCipher.position++;
+                CharShuffle.sStateB = position;
+                int current = CharShuffle.sStateA;
+                decoded[current] = (char) (int) (decoded[current] ^ decoded[current % 4] ^ CharShuffle.sStateB * decodeKey);
+                CharShuffle.sStateA++;
             }
             result = new String(decoded, 4, decoded.length - 4);
         }

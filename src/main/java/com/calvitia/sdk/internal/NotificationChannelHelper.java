@@ -8,8 +8,9 @@ import android.net.Uri;
 import android.os.Build;
 
 import com.calvitia.sdk.context.HostContext;
+import com.calvitia.sdk.core.NotificationServiceClient;
 import com.calvitia.sdk.logger.AppLogger;
-import com.calvitia.sdk.proxy.VirtualUserHelper;
+import com.calvitia.sdk.proxy.ResourceProxyProvider;
 import com.calvitia.sdk.reflect.android.app.Ref_NotificationChannel;
 import com.calvitia.sdk.utils.ContentProviderProxyUtils;
 
@@ -73,9 +74,9 @@ public class NotificationChannelHelper {
                 // virtual user. Channels with any other sound are left as they are.
                 if (sound != null && "android.resource".equals(sound.getScheme())) {
                     String provider = sound.getAuthority();
-                    Uri notProviderUri = ContentProviderProxyUtils.buildResourceProxyUri(VirtualUserHelper.myUserId(), provider, sound);
+                    Uri notProviderUri = ContentProviderProxyUtils.buildResourceProxyUri(ResourceProxyProvider.getAuthority(), provider, sound);
                     String packageName = context.getPackageName();
-                    String virId = ChannelIdMapper.getInstance().mapChannelId(originalId, packageName, false);
+                    String virId = NotificationServiceClient.getInstance().convertChannelId(originalId, packageName, false);
                     // An existing mapped channel is reused, so repeated calls do not register the
                     // copy twice.
                     if (manager.getNotificationChannel(virId) != null) {

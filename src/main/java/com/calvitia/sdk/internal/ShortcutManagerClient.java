@@ -15,7 +15,7 @@ import com.calvitia.sdk.compat.ParceledListSliceCompat;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.context.systemservice.HostShortcutManager;
 import com.calvitia.sdk.logger.AppLogger;
-import com.calvitia.sdk.proxy.Proxy;
+import com.calvitia.sdk.proxy.UserIdProvider;
 import com.calvitia.sdk.server.virtualservice.pm.shortcut.IShortcutManager;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public final class ShortcutManagerClient extends VirtualServiceClient {
     }
 
     public ParceledListSlice getShortcuts(String packageName, int flags, int userId) {
-        List<ShortcutInfo> queryShortcutInfos = HostShortcutManager.get().getShortcuts(HostContext.getPackageName(), flags, Proxy.getUserId());
+        List<ShortcutInfo> queryShortcutInfos = HostShortcutManager.get().getShortcuts(HostContext.getPackageName(), flags, UserIdProvider.getUserId());
         List<ShortcutInfo> vpkgShortcutInfos = new ArrayList<>();
         try {
             if (queryShortcutInfos != null && queryShortcutInfos.size() > 0) {
@@ -73,7 +73,7 @@ public final class ShortcutManagerClient extends VirtualServiceClient {
     public List<ShortcutInfo> getDynamicShortcuts(String packageName) {
         List<ShortcutInfo> vpkgShortcutInfos = new ArrayList<>();
         try {
-            List<ShortcutInfo> hostQrShortcutInfos = HostShortcutManager.get().getDynamicShortcuts(HostContext.getPackageName(), Proxy.getUserId());
+            List<ShortcutInfo> hostQrShortcutInfos = HostShortcutManager.get().getDynamicShortcuts(HostContext.getPackageName(), UserIdProvider.getUserId());
             if (hostQrShortcutInfos != null) {
                 for (ShortcutInfo hostQrShortcutInfo : hostQrShortcutInfos) {
                     if (packageName.equals(hostQrShortcutInfo.getPackage())) {
@@ -91,7 +91,7 @@ public final class ShortcutManagerClient extends VirtualServiceClient {
     public boolean addDynamicShortcuts(String packageName, ParceledListSlice<ShortcutInfo> shortcutInfos) {
         try {
             if (ClientContext.get().getConfig().isAllowCreateDynamicShortcut()) {
-                return HostShortcutManager.get().addDynamicShortcuts(packageName, shortcutInfos, Proxy.getUserId());
+                return HostShortcutManager.get().addDynamicShortcuts(packageName, shortcutInfos, UserIdProvider.getUserId());
             } else {
                 AppLogger.w("current configuration does not allow the creation of dynamic shortcuts");
             }
@@ -134,9 +134,9 @@ public final class ShortcutManagerClient extends VirtualServiceClient {
         try {
             if (ClientContext.get().getConfig().isAllowCreateShortcut()) {
                 if (!AndroidVersionCompat.isT()) {
-                    return HostShortcutManager.get().requestPinShortcut(packageName, shortcutInfo, resultIntent, Proxy.getUserId());
+                    return HostShortcutManager.get().requestPinShortcut(packageName, shortcutInfo, resultIntent, UserIdProvider.getUserId());
                 } else {
-                    HostShortcutManager.get().requestPinShortcutApi33(packageName, shortcutInfo, resultIntent, Proxy.getUserId(), future);
+                    HostShortcutManager.get().requestPinShortcutApi33(packageName, shortcutInfo, resultIntent, UserIdProvider.getUserId(), future);
                 }
             } else {
                 if (AndroidVersionCompat.isT()) {

@@ -5,10 +5,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import com.calvitia.sdk.cipher.XorCipher;
+import com.calvitia.sdk.servicehook.ServiceHook;
+
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-public class StubResultHookProxy extends MethodHookProxy {
+public class StubResultHookProxy extends ServiceHook {
     private static int index;
     public static long decodeKey = 2462344459286356687L;
     // State of the opaque predicates that guard the control flow

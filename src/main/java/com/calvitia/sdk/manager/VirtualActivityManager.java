@@ -11,7 +11,6 @@ import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ProviderInfo;
-import android.content.pm.ServiceInfo;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -21,8 +20,7 @@ import com.calvitia.sdk.client.VirtualClient;
 import com.calvitia.sdk.client.virtualservice.BaseServiceClient;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.logger.AppLogger;
-import com.calvitia.sdk.proxy.ServiceProxyIntents;
-import com.calvitia.sdk.proxy.UserIdHelper;
+import com.calvitia.sdk.proxy.VirtualRuntime;
 import com.calvitia.sdk.reflect.android.app.Ref_Activity;
 import com.calvitia.sdk.reflect.android.app.Ref_ActivityThread;
 import com.calvitia.sdk.reflect.android.content.Ref_ContentProviderNative;
@@ -31,7 +29,6 @@ import com.calvitia.sdk.server.virtualservice.am.AppTaskInfo;
 import com.calvitia.sdk.server.virtualservice.am.IActivityManager;
 import com.calvitia.sdk.server.virtualservice.am.IntentSenderData;
 import com.calvitia.sdk.server.virtualservice.am.RunningServiceInfoEx;
-import com.calvitia.sdk.servicehook.utils.ServiceConnectionProxy;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -91,7 +88,7 @@ public final class VirtualActivityManager extends BaseServiceClient {
     }
 
     /**
-     * The user id comes from VirtualClient, not UserIdHelper as in most other methods here.
+     * The user id is read from VirtualClient, the same user VirtualRuntime gives the other methods here.
      */
     public int startActivity(Intent intent, ActivityInfo stubInfo, IBinder token, Bundle options, String resultWho, int requestCode, String callerPkg) {
         ActivityManagerHelper manager = getManager();
@@ -107,10 +104,6 @@ public final class VirtualActivityManager extends BaseServiceClient {
 
     public int startActivityAsCaller(Intent intent, int userId) {
         return getManager().startActivityIntent(intent, userId);
-    }
-
-    public int startActivityForUser(Intent intent, int flags, IBinder token) {
-        return getManager().startActivityWithToken(intent, flags, token, UserIdHelper.getCurrentUserId());
     }
 
     public int startActivities(Intent[] intents, String[] resolvedTypes, IBinder token, Bundle options, String packageName, int userId) {
@@ -217,7 +210,7 @@ public final class VirtualActivityManager extends BaseServiceClient {
         try {
             return ((IActivityManager) getService()).bindOrInitProcess(null, pkgName, processName, userId);
         } catch (Exception e) {
-            AppLogger.e("initProcess isAlive = " + isServiceAlive(), e);
+            AppLogger.e("initProcess isAlive = " + isConnected(), e);
         }
         return -1;
     }
@@ -238,7 +231,7 @@ public final class VirtualActivityManager extends BaseServiceClient {
         try {
             return ((IActivityManager) getService()).queryStubIdByPkgNameAndProcessName(pkgName, processName);
         } catch (Exception e) {
-            AppLogger.e("initProcess isAlive = " + isServiceAlive(), e);
+            AppLogger.e("initProcess isAlive = " + isConnected(), e);
         }
         return -1;
     }
@@ -254,7 +247,7 @@ public final class VirtualActivityManager extends BaseServiceClient {
 
     public boolean isAppInactive(String pkgName) {
         try {
-            return ((IActivityManager) getService()).isAppInactive(pkgName, UserIdHelper.getCurrentUserId());
+            return ((IActivityManager) getService()).isAppInactive(pkgName, VirtualRuntime.getUserId());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -263,7 +256,7 @@ public final class VirtualActivityManager extends BaseServiceClient {
 
     public void setAppInactive(String pkgName, boolean isInactive) {
         try {
-            ((IActivityManager) getService()).setAppInactive(pkgName, isInactive, UserIdHelper.getCurrentUserId());
+            ((IActivityManager) getService()).setAppInactive(pkgName, isInactive, VirtualRuntime.getUserId());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -279,7 +272,7 @@ public final class VirtualActivityManager extends BaseServiceClient {
 
     public void addOrUpdateIntentSender(IntentSenderData intentSenderData) {
         try {
-            ((IActivityManager) getService()).addOrUpdateIntentSender(intentSenderData, UserIdHelper.getCurrentUserId());
+            ((IActivityManager) getService()).addOrUpdateIntentSender(intentSenderData, VirtualRuntime.getUserId());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -318,36 +311,6 @@ public final class VirtualActivityManager extends BaseServiceClient {
         }
     }
 
-    public void handleIntent(final IBinder intentBinder, final String resolvedType, final int userId, final int callingUid, final Intent intent) {
-        getManager().dispatchIntent(intentBinder, resolvedType, userId, callingUid, intent);
-    }
-
-    /**
-     * Inside the server process the intent is bound directly, with the calling user id added as an
-     * extra and the connection left unwrapped. Elsewhere the connection is wrapped, the target
-     * service resolved for that user, its process initialised, and a proxy bind intent built from
-     * the stub id and a dispatcher for the wrapped connection.
-     */
-    public boolean bindService(Context context, Intent intent, ServiceConnection connection, int flags) {
-        int userId = UserIdHelper.getCallingUserId();
-        if (HostContext.isServerProcess()) {
-            intent.putExtra("_calvitia_user_id_", userId);
-            return context.bindService(intent, connection, flags);
-        } else {
-            // Wrapped before resolution, so the wrapper is registered even when no service
-            // resolves and false is returned.
-            connection = wrapConnection(connection);
-            ServiceInfo targetServiceInfo = ServiceResolver.getInstance().resolveService(intent, userId);
-            if (targetServiceInfo != null) {
-                int clientStubId = initProcess(targetServiceInfo.packageName, targetServiceInfo.processName, userId);
-                Intent proxyIntent = ServiceProxyIntents.createBindIntent(clientStubId, targetServiceInfo, intent, flags, userId, ServiceConnectionProxy.getDispatcher(context, connection, flags));
-                return context.bindService(proxyIntent, connection, flags);
-            }
-        }
-        // Reached only when no service resolves for the intent.
-        return false;
-    }
-
     /**
      * Unbinds whatever unwrapConnection returns; failures are logged as warnings only.
      */
@@ -356,23 +319,6 @@ public final class VirtualActivityManager extends BaseServiceClient {
             context.unbindService(unwrapConnection(connection));
         } catch (Exception e) {
             AppLogger.w(e);
-        }
-    }
-
-    /**
-     * Does nothing when the intent resolves to no service for the user. The target process is
-     * initialised before the proxy start intent is built, because that intent carries the stub id.
-     */
-    public void startService(Context context, Intent intent, int userId) {
-        try {
-            ServiceInfo targetServiceInfo = ServiceResolver.getInstance().resolveService(intent, userId);
-            if (targetServiceInfo != null) {
-                int clientStubId = initProcess(targetServiceInfo.packageName, targetServiceInfo.processName, userId);
-                Intent proxyIntent = ServiceProxyIntents.createStartIntent(clientStubId, targetServiceInfo, intent, userId);
-                context.startService(proxyIntent);
-            }
-        } catch (Exception e) {
-            AppLogger.e(e);
         }
     }
 
@@ -554,7 +500,7 @@ public final class VirtualActivityManager extends BaseServiceClient {
 
     public void sendBroadcastToApp(Intent intent) {
         // Sends as the current user.
-        sendBroadcastToAppAsUser(intent, UserIdHelper.getCurrentUserId());
+        sendBroadcastToAppAsUser(intent, VirtualRuntime.getUserId());
     }
 
     public void sendBroadcastToAppAsUser(Intent intent, int userId) {
@@ -578,7 +524,7 @@ public final class VirtualActivityManager extends BaseServiceClient {
      * Lists packages running for the current user.
      */
     public List<String> getRunningPackageNames() {
-        return getRunningPackageNamesAsUser(UserIdHelper.getCurrentUserId());
+        return getRunningPackageNamesAsUser(VirtualRuntime.getUserId());
     }
 
     public List<String> getRunningPackageNamesAsUser(int userId) {
@@ -644,7 +590,7 @@ public final class VirtualActivityManager extends BaseServiceClient {
 
     public ActivityInfo resolveActivityInfo(final Intent intent, final int flags) {
         try {
-            return ((IActivityManager) getService()).resolveActivityInfo(intent, flags, UserIdHelper.getCurrentUserId());
+            return ((IActivityManager) getService()).resolveActivityInfo(intent, flags, VirtualRuntime.getUserId());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -766,14 +712,6 @@ public final class VirtualActivityManager extends BaseServiceClient {
             AppLogger.e(e);
         }
         return new ArrayList<>();
-    }
-
-    /**
-     * Only packageName and targetPkgName are used, and StubIdResolver receives targetPkgName
-     * first. uid and userId take no part.
-     */
-    public int getStubIdForPackage(String packageName, int uid, int userId, String targetPkgName) {
-        return StubIdResolver.getInstance().getStubId(targetPkgName, packageName);
     }
 
     public void activityCreated(IBinder clientActivityToken, IBinder token, int taskId) {

@@ -1,18 +1,17 @@
 package com.calvitia.sdk.manager;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
-import android.content.pm.ParceledListSlice;
 import android.content.pm.ResolveInfo;
 import android.os.IBinder;
 import android.os.IInterface;
 
 import com.calvitia.sdk.client.virtualservice.VirtualServiceClient;
-import com.calvitia.sdk.logger.AppLogger;
-import com.calvitia.sdk.proxy.VirtualRuntime;
 import com.calvitia.sdk.server.virtualservice.pm.IPackageManager;
+import com.calvitia.sdk.serviceclient.PackageManagerClient;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -45,24 +44,17 @@ public final class VirtualPackageManager extends VirtualServiceClient {
      * The application of a virtual package for the virtual user of this process.
      */
     public ApplicationInfo getApplicationInfo(String packageName, int flags) {
-        try {
-            return ((IPackageManager) getService()).getApplicationInfoAsUser(packageName, flags, VirtualRuntime.getUserId());
-        } catch (Exception e) {
-            AppLogger.e(e);
-        }
-        return null;
+        return PackageManagerClient.getInstance().getApplicationInfoAsCurrentUser(packageName, flags);
     }
 
     public List<ResolveInfo> queryIntentServices(Intent intent, String resolvedType, int flags, int userId) {
-        try {
-            ParceledListSlice<ResolveInfo> resolveInfos = ((IPackageManager) getService()).queryIntentServices(
-                    intent, resolvedType, flags, userId);
-            if (resolveInfos != null) {
-                return resolveInfos.getList();
-            }
-        } catch (Exception e) {
-            AppLogger.e(e);
-        }
-        return new ArrayList<>();
+        return PackageManagerClient.getInstance().queryIntentServices(intent, resolvedType, flags, userId);
+    }
+
+    /**
+     * A virtual package's receiver, for the virtual user of this process.
+     */
+    public ActivityInfo getReceiverInfo(ComponentName component, int flags) {
+        return PackageManagerClient.getInstance().getReceiverInfo(component, flags);
     }
 }

@@ -81,7 +81,7 @@ public class NewInstallConfig {
      * Gives 0 when no session params were set, so callers need no null check.
      */
     public int getInstallFlags() {
-        return sessionParams == null ? 0 : sessionParams.PendingIntent;
+        return sessionParams == null ? 0 : sessionParams.installFlags;
     }
 
     public String getInstallerPackageName() {
@@ -92,7 +92,7 @@ public class NewInstallConfig {
      * Also gives 0 without session params.
      */
     public int getMode() {
-        return sessionParams == null ? 0 : sessionParams.Dialog;
+        return sessionParams == null ? 0 : sessionParams.mode;
     }
 
     public int getUserId() {

@@ -14,8 +14,12 @@ import java.util.Map;
 
 import com.calvitia.sdk.LiteConfig;
 import com.calvitia.sdk.client.ProviderUris;
+import com.calvitia.sdk.context.ServiceContext;
 import com.calvitia.sdk.event.IBinderEventCallback;
 import com.calvitia.sdk.logger.AppLogger;
+import com.calvitia.sdk.server.customservice.broadcast.BinderBroadcastManagerService;
+import com.calvitia.sdk.server.customservice.config.ConfigurationManagerService;
+import com.calvitia.sdk.server.virtualservice.permission.VirtualPermissionManagerService;
 import com.calvitia.sdk.server.virtualservice.pm.LiteUserManagerService;
 import com.calvitia.sdk.server.virtualservice.pm.VirtualPackageManagerService;
 
@@ -28,7 +32,9 @@ import com.calvitia.sdk.server.virtualservice.pm.VirtualPackageManagerService;
  * <p>
  * ServerInterfaceStubImpl registers its services under int-encoded names and is not in a list;
  * the interface here registers the compiled services under the names their clients ask for
- * (PackageManagerClient: "package", UserManagerClient: "user") and the app's custom services under their keys.
+ * (PackageManagerClient: "package", UserManagerClient: "user", PermissionManagerClient:
+ * ServiceContext.PERMISSION_SERVICE), the binder broadcasts under
+ * ServiceContext.BROADCAST_SERVICE, and the app's custom services under their keys.
  */
 public class ServerProvider extends ContentProvider {
 
@@ -92,6 +98,11 @@ public class ServerProvider extends ContentProvider {
         private ServerInterface() {
             VServiceManager.addService("package", VirtualPackageManagerService.getDefault());
             VServiceManager.addService("user", LiteUserManagerService.getDefault());
+            VServiceManager.addService(ServiceContext.BROADCAST_SERVICE, BinderBroadcastManagerService.getDefault());
+            // the package configurations, which internal.ClientContext reads
+            VServiceManager.addService(ServiceContext.CONFIG_SERVICE, ConfigurationManagerService.getDefault());
+            // the virtual apps' runtime permissions, which PermissionManagerClient asks for
+            VServiceManager.addService(ServiceContext.PERMISSION_SERVICE, VirtualPermissionManagerService.getDefault());
             // The app's own services (LiteConfig.Builder.registerCustomService), made by their no-arg constructor
             for (Map.Entry<String, String> entry : LiteConfig.get().getCustomServiceClassNames().entrySet()) {
                 try {

@@ -1,7 +1,6 @@
 package com.calvitia.sdk.serviceclient;
 
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
@@ -23,14 +22,14 @@ import android.text.TextUtils;
 import com.calvitia.sdk.client.VirtualClient;
 import com.calvitia.sdk.client.virtualservice.VirtualServiceClient;
 import com.calvitia.sdk.context.HostContext;
-import com.calvitia.sdk.context.IntentChecker;
 import com.calvitia.sdk.context.MainPackageEnvironment;
+import com.calvitia.sdk.context.ServiceContext;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.model.EnvironmentInfo;
 import com.calvitia.sdk.model.InstallConfig;
 import com.calvitia.sdk.model.PackageDetailInfo;
 import com.calvitia.sdk.model.ResultParcel;
-import com.calvitia.sdk.proxy.VirtualUserHandle;
+import com.calvitia.sdk.proxy.VirtualRuntime;
 import com.calvitia.sdk.server.virtualservice.am.LaunchActivityInfo;
 import com.calvitia.sdk.server.virtualservice.pm.IPackageInstaller;
 import com.calvitia.sdk.server.virtualservice.pm.IPackageManager;
@@ -49,13 +48,11 @@ import java.util.List;
  * answer.
  */
 public final class PackageManagerClient extends VirtualServiceClient {
-    private PackageHolder packageHolder;
     private static PackageManagerClient instance;
 
     private PackageManagerClient() {
         // Registered under the same name as the platform package service.
-        super(Context.PACKAGE_SERVICE);
-        packageHolder = new PackageHolder();
+        super(ServiceContext.PACKAGE_SERVICE);
     }
 
     @Override
@@ -82,19 +79,9 @@ public final class PackageManagerClient extends VirtualServiceClient {
         return instance;
     }
 
-    /**
-     * The holder is pointed at whatever getServiceInterface returns each time this is called, not
-     * at a value fixed in the constructor. Reach the holder through this method rather than
-     * through the field.
-     */
-    public PackageHolder getPackageHolder() {
-        packageHolder.setPackageManager((IPackageManager) getServiceInterface());
-        return packageHolder;
-    }
-
     public boolean isPackageInstalledAsCurrentUser(String pkgName) {
         // Checks against the calling virtual user.
-        return isPackageInstalledAsUser(pkgName, VirtualUserHandle.myUserId());
+        return isPackageInstalledAsUser(pkgName, VirtualRuntime.getUserId());
     }
 
     public boolean isPackageInstalledAsUser(String pkgName, int userId) {
@@ -127,10 +114,6 @@ public final class PackageManagerClient extends VirtualServiceClient {
     public boolean isEmptyOrServerPackage(String pkgName) {
         // True for null, for "" and for the server host package name.
         return TextUtils.isEmpty(pkgName) || MainPackageEnvironment.getServerHostPkgName().equals(pkgName);
-    }
-
-    public boolean checkPackage(String packageName) {
-        return getPackageHolder().checkPackage(packageName);
     }
 
     public String getPackageNameForReferrer(String referrer) {
@@ -253,7 +236,7 @@ public final class PackageManagerClient extends VirtualServiceClient {
 
     public boolean uninstallPackage(String packageName, boolean needSaveData) {
         // Uninstalls for the calling virtual user only.
-        return uninstallPackageAsUser(packageName, needSaveData, VirtualUserHandle.myUserId());
+        return uninstallPackageAsUser(packageName, needSaveData, VirtualRuntime.getUserId());
     }
 
     public boolean uninstallPackageAsUser(String packageName, boolean needSaveData, int userId) {
@@ -337,7 +320,7 @@ public final class PackageManagerClient extends VirtualServiceClient {
 
     public ProviderInfo resolveContentProviderForCurrentUser(String name, int flags) {
         // Resolves for the calling virtual user.
-        return resolveContentProvider(name, flags, VirtualUserHandle.myUserId());
+        return resolveContentProvider(name, flags, VirtualRuntime.getUserId());
     }
 
 
@@ -361,7 +344,7 @@ public final class PackageManagerClient extends VirtualServiceClient {
 
     public ApplicationInfo getApplicationInfoAsCurrentUser(String packageName, int flags) {
         // Looks up the calling virtual user.
-        return getApplicationInfoAsUser(packageName, flags, VirtualUserHandle.myUserId());
+        return getApplicationInfoAsUser(packageName, flags, VirtualRuntime.getUserId());
     }
 
     public List<ApplicationInfo> getInstalledApplications(int flags) {
@@ -397,12 +380,6 @@ public final class PackageManagerClient extends VirtualServiceClient {
             AppLogger.e(e);
         }
         return null;
-    }
-
-    public List<PackageDetailInfo> getInstalledPackageDetails(int flags) {
-        // This overload takes the user from the VirtualUserHandle.userId field, not from
-        // myUserId() as the other current-user overloads do.
-        return getInstalledPackageDetails(flags, VirtualUserHandle.userId);
     }
 
     public List<PackageDetailInfo> getInstalledPackageDetails(int flags, int userId) {
@@ -445,27 +422,11 @@ public final class PackageManagerClient extends VirtualServiceClient {
         return null;
     }
 
-    public ServiceInfo resolveServiceInfo(Intent intent, int userId) {
-        try {
-            // Intents that IntentChecker marks to skip return null without any remote call.
-            // Otherwise the lookup uses flags 0 and the intent's own type.
-            if (IntentChecker.shouldSkip(intent)) {
-                return null;
-            }
-
-            ResolveInfo resolveInfo = resolveService(intent, intent.getType(), 0, userId);
-            return resolveInfo != null ? resolveInfo.serviceInfo : null;
-        } catch (Exception e) {
-            AppLogger.e(e);
-        }
-        return null;
-    }
-
     public int getComponentEnabledSetting(ComponentName component) {
         try {
             // The setting is read for the calling virtual user. On failure 0 is returned, which
             // equals PackageManager.COMPONENT_ENABLED_STATE_DEFAULT.
-            return ((IPackageManager) getServiceInterface()).getComponentEnabledSetting(component, VirtualUserHandle.myUserId());
+            return ((IPackageManager) getServiceInterface()).getComponentEnabledSetting(component, VirtualRuntime.getUserId());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -474,7 +435,7 @@ public final class PackageManagerClient extends VirtualServiceClient {
 
     public void setComponentEnabledSetting(ComponentName component, int newState, int flags) {
         try {
-            ((IPackageManager) getServiceInterface()).setComponentEnabledSetting(component, newState, flags, VirtualUserHandle.myUserId());
+            ((IPackageManager) getServiceInterface()).setComponentEnabledSetting(component, newState, flags, VirtualRuntime.getUserId());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -520,7 +481,7 @@ public final class PackageManagerClient extends VirtualServiceClient {
 
     public ActivityInfo getReceiverInfo(ComponentName component, int flags) {
         try {
-            return ((IPackageManager) getServiceInterface()).getReceiverInfo(component, flags, VirtualUserHandle.myUserId());
+            return ((IPackageManager) getServiceInterface()).getReceiverInfo(component, flags, VirtualRuntime.getUserId());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -529,7 +490,7 @@ public final class PackageManagerClient extends VirtualServiceClient {
 
     public ActivityInfo getActivityInfo(ComponentName component, int flags) {
         try {
-            return ((IPackageManager) getServiceInterface()).getActivityInfo(component, flags, VirtualUserHandle.myUserId());
+            return ((IPackageManager) getServiceInterface()).getActivityInfo(component, flags, VirtualRuntime.getUserId());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -559,7 +520,7 @@ public final class PackageManagerClient extends VirtualServiceClient {
         try {
             // Flags are fixed at 0 and the user is the calling virtual user. -1 is returned on
             // failure.
-            return ((IPackageManager) getServiceInterface()).getPackageUid(packageName, 0, VirtualUserHandle.myUserId());
+            return ((IPackageManager) getServiceInterface()).getPackageUid(packageName, 0, VirtualRuntime.getUserId());
         } catch (Exception e) {
             AppLogger.e(e);
             return -1;
@@ -588,12 +549,6 @@ public final class PackageManagerClient extends VirtualServiceClient {
         return -3;
     }
 
-    // Arguments are passed on in reverse order
-    public int compareSignatures(String pkgName1, String pkgName2) {
-        // The result comes from the local SignatureChecker, not from the remote package service.
-        return SignatureChecker.getInstance().compareSignatures(pkgName2, pkgName1);
-    }
-
     public InstrumentationInfo getInstrumentationInfo(ComponentName component, int flags) {
         try {
             return ((IPackageManager) getServiceInterface()).getInstrumentationInfo(component, flags);
@@ -614,7 +569,7 @@ public final class PackageManagerClient extends VirtualServiceClient {
 
     public ServiceInfo getServiceInfo(ComponentName component, int flags) {
         try {
-            return ((IPackageManager) getServiceInterface()).getServiceInfo(component, flags, VirtualUserHandle.myUserId());
+            return ((IPackageManager) getServiceInterface()).getServiceInfo(component, flags, VirtualRuntime.getUserId());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -623,7 +578,7 @@ public final class PackageManagerClient extends VirtualServiceClient {
 
     public ProviderInfo getProviderInfo(ComponentName component, int flags) {
         try {
-            return ((IPackageManager) getServiceInterface()).getProviderInfo(component, flags, VirtualUserHandle.myUserId());
+            return ((IPackageManager) getServiceInterface()).getProviderInfo(component, flags, VirtualRuntime.getUserId());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -706,7 +661,7 @@ public final class PackageManagerClient extends VirtualServiceClient {
 
     public ResolveInfo resolveIntent(Intent intent, String resolvedType, int flags) {
         try {
-            ResolveInfo resolveInfo = ((IPackageManager) getServiceInterface()).resolveIntent(intent, resolvedType, flags, VirtualUserHandle.myUserId());
+            ResolveInfo resolveInfo = ((IPackageManager) getServiceInterface()).resolveIntent(intent, resolvedType, flags, VirtualRuntime.getUserId());
             // A null result is returned unchanged. The nested check only adds a debug log for one
             // specific action and package pair.
             if (resolveInfo == null) {

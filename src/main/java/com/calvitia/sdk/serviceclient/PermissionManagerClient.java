@@ -6,6 +6,7 @@ import android.os.IInterface;
 
 import com.calvitia.sdk.client.VirtualClient;
 import com.calvitia.sdk.client.virtualservice.VirtualServiceClient;
+import com.calvitia.sdk.internal.MediaPermissionHelper;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.server.virtualservice.permission.IPermissionManager;
 
@@ -14,20 +15,20 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class PermissionManagerClient extends VirtualServiceClient {
-    private final PermissionRequestHelper helper;
+    private final MediaPermissionHelper helper;
     private static PermissionManagerClient instance;
 
     /**
      * Rebinds the helper to the current getService() result on every call before handing it out.
      */
-    public PermissionRequestHelper getHelper() {
+    public MediaPermissionHelper getHelper() {
         helper.setPermissionManager((IPermissionManager) getService());
         return helper;
     }
 
     public PermissionManagerClient() {
         super("user_service_permission");
-        helper = new PermissionRequestHelper();
+        helper = new MediaPermissionHelper();
     }
 
     public static PermissionManagerClient getInstance() {
@@ -53,7 +54,7 @@ public class PermissionManagerClient extends VirtualServiceClient {
                 }
                 // Any READ_EXTERNAL_STORAGE entry is overwritten with this combined answer: 0 if
                 // granted, -1 if not.
-                boolean readStorageGranted = PermissionRequestHelper.isReadStorageGranted(grantPermissions, grantResults);
+                boolean readStorageGranted = MediaPermissionHelper.isReadExternalStorageCompatGranted(grantPermissions, grantResults);
                 // Removes entries through the iterator so the loop does not throw
                 // ConcurrentModificationException.
                 Iterator<Map.Entry<String, Integer>> iterator = map.entrySet().iterator();
@@ -62,7 +63,7 @@ public class PermissionManagerClient extends VirtualServiceClient {
                         Map.Entry<String, Integer> next = iterator.next();
                         if ("android.permission.READ_EXTERNAL_STORAGE".equals(next.getKey())) {
                             next.setValue(readStorageGranted ? 0 : -1);
-                        } else if (PermissionRequestHelper.HIDDEN_PERMISSIONS.contains(next.getKey())) {
+                        } else if (MediaPermissionHelper.MEDIA_PERMISSIONS.contains(next.getKey())) {
                             iterator.remove();
                         }
                     } catch (Exception e) {
@@ -140,7 +141,7 @@ public class PermissionManagerClient extends VirtualServiceClient {
 
     public boolean isAvailable() {
         // Requires helper support, an initialised client, and a target SDK below 33.
-        return PermissionRequestHelper.isSupported() && VirtualClient.getInst().hasInit() && VirtualClient.getInst().getCurrentTargetSdkVersion() < 33;
+        return MediaPermissionHelper.shouldUseMediaPermissions() && VirtualClient.getInst().hasInit() && VirtualClient.getInst().getCurrentTargetSdkVersion() < 33;
     }
 
     public Intent getPermissionsResult(String[] requestPermissions, int[] grantResults) {

@@ -26,7 +26,7 @@ public abstract class HookStub implements InvocationHandler {
     private String serviceName;
     private Object proxyInterface;
     private IBinder proxyBinder;
-    private final Map<String, MethodHook> methodHooks = new HashMap<>();
+    protected final Map<String, MethodHook> methodHooks = new HashMap<>();
 
     public HookStub(Object target) {
         this.target = target;

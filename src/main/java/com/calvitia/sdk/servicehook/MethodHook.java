@@ -101,7 +101,7 @@ public class MethodHook {
      * @return 执行结果
      * @throws Throwable 限制抛出异常
      */
-    public final Object invoke(Object receiver, Method method, Object[] args) throws Throwable {
+    public Object invoke(Object receiver, Method method, Object[] args) throws Throwable {
         HookResult resultHolder = new HookResult();
         // The call is cut short only when beforeInvoke returns true and the result was marked
         // done. Otherwise the original runs, and afterInvoke may replace its result.

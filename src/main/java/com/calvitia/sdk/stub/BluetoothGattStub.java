@@ -9,14 +9,17 @@ import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.context.systemservice.HostPackageManager;
 import com.calvitia.sdk.event.EventDispatcher;
+import com.calvitia.sdk.hooks.CharShuffle;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.reflect.RefHelper;
 import com.calvitia.sdk.reflect.android.content.Ref_AttributionSource;
 import com.calvitia.sdk.reflect.android.content.Ref_AttributionSourceState;
+import com.calvitia.sdk.servicehook.ServiceHook;
+import com.calvitia.sdk.utils.ArrayUtils;
 
 import java.lang.reflect.Method;
 
-public class BluetoothGattStub extends BinderStub {
+public class BluetoothGattStub extends ServiceHook {
     public BluetoothGattStub(Object base) {
         super(base);
     }
@@ -53,7 +56,7 @@ public class BluetoothGattStub extends BinderStub {
 
             if (AndroidVersionCompat.isS()) {
                 temp = (index + 43) % 128;
-                int attributionSourceIndex = MethodHook.indexOfArgument(args, AttributionSource.class);
+                int attributionSourceIndex = ArrayUtils.indexOfFirst(args, AttributionSource.class);
                 boolean missingAttributionSource = attributionSourceIndex < 0;
                 if (missingAttributionSource) {
                     return super.beforeCall(host, method, args);
@@ -98,15 +101,15 @@ public class BluetoothGattStub extends BinderStub {
     private static void decode(String str, int param, Object[] result) {
         char[] data = str != null ? str.toCharArray() : null;
 
-        synchronized (XorCipher.lock) {
-            char[] chars = XorCipher.transform(key, data, param);
-            XorCipher.position = 4;
-            while (XorCipher.position < chars.length) {
-                int offset = XorCipher.position;
-                XorCipher.step = offset - 4;
-                int origin = XorCipher.position;
-                chars[origin] = (char) (chars[origin] ^ chars[origin % 4] ^ XorCipher.step * key);
-                XorCipher.position = offset + 1;
+        synchronized (CharShuffle.sLock) {
+            char[] chars = CharShuffle.shuffle(key, data, param);
+            CharShuffle.sStateA = 4;
+            while (CharShuffle.sStateA < chars.length) {
+                int offset = CharShuffle.sStateA;
+                CharShuffle.sStateB = offset - 4;
+                int origin = CharShuffle.sStateA;
+                chars[origin] = (char) (chars[origin] ^ chars[origin % 4] ^ CharShuffle.sStateB * key);
+                CharShuffle.sStateA = offset + 1;
             }
 
             result[0] = new String(chars, 4, chars.length - 4);

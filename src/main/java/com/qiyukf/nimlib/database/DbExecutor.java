@@ -1,13 +1,13 @@
 package com.qiyukf.nimlib.database;
 
 import android.content.ContentValues;
+import android.database.sqlite.SQLiteException;
 import android.text.TextUtils;
 
 import com.qiyukf.nimlib.log.core.base.NimLog;
 
 import net.sqlcipher.Cursor;
 import net.sqlcipher.database.SQLiteDatabase;
-import net.sqlcipher.database.m;
 
 public final class DbExecutor {
 
@@ -27,13 +27,13 @@ public final class DbExecutor {
         for (int i = 0; i < 3; ++i) {
             boolean needRetry = false;
             try {
-                cursor = db.H0(sql, null);
-            } catch (m ex) {
+                cursor = db.rawQuery(sql, (String[]) null);
+            } catch (SQLiteException ex) {
                 ex.printStackTrace();
                 NimLog.info(TAG, "exec sql exception: " + ex);
                 needRetry = isLockError(ex);
             } catch (Exception ex) {
-                // Exceptions other than m are not logged through NimLog and are never retried.
+                // Exceptions other than SQLiteException are not logged through NimLog and are never retried.
                 ex.printStackTrace();
             }
             if (needRetry) {
@@ -53,9 +53,9 @@ public final class DbExecutor {
             boolean needRetry = false;
             boolean success = false;
             try {
-                id = db.L0(tableName, insertSql, values);
+                id = db.insert(tableName, insertSql, values);
                 success = true;
-            } catch (m ex) {
+            } catch (SQLiteException ex) {
                 ex.printStackTrace();
                 NimLog.info(TAG, "exec sql exception: " + ex);
                 needRetry = isLockError(ex);
@@ -78,8 +78,8 @@ public final class DbExecutor {
             boolean needRetry = false;
             try {
                 // Success returns at once; after any failure the method returns 0.
-                return db.w(tableName, whereClause, null);
-            } catch (m ex) {
+                return db.delete(tableName, whereClause, (String[]) null);
+            } catch (SQLiteException ex) {
                 ex.printStackTrace();
                 NimLog.info(TAG, "exec delete exception: " + ex);
                 needRetry = isLockError(ex);
@@ -104,9 +104,9 @@ public final class DbExecutor {
             boolean needRetry = false;
             boolean success = false;
             try {
-                id = db.Q(tableName, insertSql, values);
+                id = db.replace(tableName, insertSql, values);
                 success = true;
-            } catch (m ex) {
+            } catch (SQLiteException ex) {
                 ex.printStackTrace();
                 NimLog.info(TAG, "exec sql exception: " + ex);
                 needRetry = isLockError(ex);
@@ -124,7 +124,7 @@ public final class DbExecutor {
     }
 
     // A database lock is recognised by the exception message only
-    public static final boolean isLockError(m ex) {
+    public static final boolean isLockError(SQLiteException ex) {
         String msg = ex.getMessage();
         // Case-sensitive substring test: "database is locked" matches, a null or empty message
         // never does.

@@ -10,10 +10,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
-import android.os.IInterface;
 
 import com.calvitia.sdk.client.VirtualClient;
-import com.calvitia.sdk.client.virtualservice.TaskDescription;
+import com.calvitia.sdk.client.virtualservice.VirtualServiceClient;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.proxy.FragmentManager;
 import com.calvitia.sdk.server.virtualservice.accounts.IAccountManager;
@@ -22,12 +21,12 @@ import java.util.Map;
 
 /**
  * Client-side account manager. Most methods forward to the IAccountManager returned by
- * PictureInPictureParams() and log any exception. Instead of throwing, they return a fallback: an
+ * getService() and log any exception. Instead of throwing, they return a fallback: an
  * empty array, null, false or 0. A caller therefore cannot tell a failed call from an empty
  * answer. addAccount and startAddAccount are different: they go through the systemservice
  * ActionBar.
  */
-public class ActionBar extends TaskDescription {
+public class ActionBar extends VirtualServiceClient {
 
     /**
      * Key under which addAccount stores the virtual client's package name in the options bundle.
@@ -67,7 +66,7 @@ public class ActionBar extends TaskDescription {
     }
 
     /**
-     * Wraps a binder as IAccountManager. TaskDescription(IBinder) delegates here.
+     * Wraps a binder as IAccountManager. VirtualServiceClient calls this with the service binder.
      */
     public IAccountManager asInterface(IBinder binder) {
         return IAccountManager.Stub.asInterface(binder);
@@ -77,7 +76,7 @@ public class ActionBar extends TaskDescription {
         try {
             // The value of FragmentManager.StateListAnimator() is passed where the remote call
             // takes its extra argument. On failure this returns an empty array, never null.
-            return ((IAccountManager) PictureInPictureParams()).getAuthenticatorTypes(FragmentManager.StateListAnimator());
+            return ((IAccountManager) getService()).getAuthenticatorTypes(FragmentManager.StateListAnimator());
         } catch (Exception e) {
             AppLogger.e(e);
             return new AuthenticatorDescription[0];
@@ -91,22 +90,14 @@ public class ActionBar extends TaskDescription {
         return getAccountsAsUser(type, FragmentManager.StateListAnimator(), opPackageName);
     }
 
-    /**
-     * Override used by TaskDescription to turn a binder into this service's interface.
-     */
-    @Override
-    public IInterface TaskDescription(IBinder binder) {
-        return asInterface(binder);
-    }
-
     public com.calvitia.sdk.systemservice.accounts.ActionBar getSystemAccountManager() {
-        com.calvitia.sdk.client.virtualservice.TaskDescription((IAccountManager) PictureInPictureParams());
+        systemAccountManager.setAccountManager((IAccountManager) getService());
         return systemAccountManager;
     }
 
     public void hasFeatures(IAccountManagerResponse response, Account account, String[] features, String opPackageName) {
         try {
-            ((IAccountManager) PictureInPictureParams()).hasFeatures(response, account, features, opPackageName);
+            ((IAccountManager) getService()).hasFeatures(response, account, features, opPackageName);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -117,7 +108,7 @@ public class ActionBar extends TaskDescription {
      */
     public String getPassword(Account account, int userId) {
         try {
-            return ((IAccountManager) PictureInPictureParams()).getPasswordAsUser(account, userId);
+            return ((IAccountManager) getService()).getPasswordAsUser(account, userId);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -133,7 +124,7 @@ public class ActionBar extends TaskDescription {
 
     public void removeAccount(IAccountManagerResponse response, Account account, boolean expectActivityLaunch) {
         try {
-            ((IAccountManager) PictureInPictureParams()).removeAccount(response, account, expectActivityLaunch);
+            ((IAccountManager) getService()).removeAccount(response, account, expectActivityLaunch);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -141,7 +132,7 @@ public class ActionBar extends TaskDescription {
 
     public void clearPassword(Account account) {
         try {
-            ((IAccountManager) PictureInPictureParams()).clearPassword(account);
+            ((IAccountManager) getService()).clearPassword(account);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -149,7 +140,7 @@ public class ActionBar extends TaskDescription {
 
     public void getAccountsByFeatures(IAccountManagerResponse response, String type, String[] features, String opPackageName) {
         try {
-            ((IAccountManager) PictureInPictureParams()).getAccountsByFeatures(response, type, features, opPackageName);
+            ((IAccountManager) getService()).getAccountsByFeatures(response, type, features, opPackageName);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -160,7 +151,7 @@ public class ActionBar extends TaskDescription {
      */
     public String getUserData(Account account, String key, int userId) {
         try {
-            return ((IAccountManager) PictureInPictureParams()).getUserDataAsUser(account, key, userId);
+            return ((IAccountManager) getService()).getUserDataAsUser(account, key, userId);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -172,7 +163,7 @@ public class ActionBar extends TaskDescription {
      */
     public boolean removeAccountExplicitly(Account account, int userId) {
         try {
-            return ((IAccountManager) PictureInPictureParams()).removeAccountExplicitlyAsUser(account, userId);
+            return ((IAccountManager) getService()).removeAccountExplicitlyAsUser(account, userId);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -184,7 +175,7 @@ public class ActionBar extends TaskDescription {
      */
     public Account[] getAccountsAsUser(String type, int userId, String opPackageName) {
         try {
-            return ((IAccountManager) PictureInPictureParams()).getAccountsAsUser(type, userId, opPackageName);
+            return ((IAccountManager) getService()).getAccountsAsUser(type, userId, opPackageName);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -193,7 +184,7 @@ public class ActionBar extends TaskDescription {
 
     public void getAuthToken(IAccountManagerResponse response, Account account, String authTokenType, boolean notifyOnAuthFailure, boolean expectActivityLaunch, Bundle options) {
         try {
-            ((IAccountManager) PictureInPictureParams()).getAuthToken(response, account, authTokenType, notifyOnAuthFailure, expectActivityLaunch, options);
+            ((IAccountManager) getService()).getAuthToken(response, account, authTokenType, notifyOnAuthFailure, expectActivityLaunch, options);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -201,7 +192,7 @@ public class ActionBar extends TaskDescription {
 
     public void setPassword(Account account, String password) {
         try {
-            ((IAccountManager) PictureInPictureParams()).setPassword(account, password);
+            ((IAccountManager) getService()).setPassword(account, password);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -212,7 +203,7 @@ public class ActionBar extends TaskDescription {
      */
     public boolean addAccountExplicitly(Account account, String password, Bundle extras) {
         try {
-            return ((IAccountManager) PictureInPictureParams()).addAccountExplicitly(account, password, extras);
+            return ((IAccountManager) getService()).addAccountExplicitly(account, password, extras);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -221,7 +212,7 @@ public class ActionBar extends TaskDescription {
 
     public void invalidateAuthToken(String accountType, String authToken) {
         try {
-            ((IAccountManager) PictureInPictureParams()).invalidateAuthToken(accountType, authToken);
+            ((IAccountManager) getService()).invalidateAuthToken(accountType, authToken);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -232,7 +223,7 @@ public class ActionBar extends TaskDescription {
      */
     public String peekAuthToken(Account account, String authTokenType) {
         try {
-            return ((IAccountManager) PictureInPictureParams()).peekAuthToken(account, authTokenType);
+            return ((IAccountManager) getService()).peekAuthToken(account, authTokenType);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -251,12 +242,12 @@ public class ActionBar extends TaskDescription {
         if (VirtualClient.getInst().hasInit()) {
             clone.putString(PACKAGE_NAME_KEY, VirtualClient.getInst().getVirtualClientPkgName());
         }
-        return getSystemAccountManager().StateListAnimator(accountType, authTokenType, requiredFeatures, clone, activity, callback, handler, FragmentManager.StateListAnimator());
+        return getSystemAccountManager().addAccount(accountType, authTokenType, requiredFeatures, clone, activity, callback, handler, FragmentManager.StateListAnimator());
     }
 
     public void setUserData(Account account, String key, String value) {
         try {
-            ((IAccountManager) PictureInPictureParams()).setUserData(account, key, value);
+            ((IAccountManager) getService()).setUserData(account, key, value);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -264,7 +255,7 @@ public class ActionBar extends TaskDescription {
 
     public void setAuthToken(Account account, String authTokenType, String authToken) {
         try {
-            ((IAccountManager) PictureInPictureParams()).setAuthToken(account, authTokenType, authToken);
+            ((IAccountManager) getService()).setAuthToken(account, authTokenType, authToken);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -275,7 +266,7 @@ public class ActionBar extends TaskDescription {
      */
     public String getPreviousName(Account account) {
         try {
-            return ((IAccountManager) PictureInPictureParams()).getPreviousName(account);
+            return ((IAccountManager) getService()).getPreviousName(account);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -286,12 +277,12 @@ public class ActionBar extends TaskDescription {
      * Not wrapped in try/catch, so any exception from the systemservice call reaches the caller.
      */
     public void startAddAccount(IAccountManagerResponse response, String accountType, String authTokenType, String[] requiredFeatures, boolean expectActivityLaunch, Bundle options) {
-        getSystemAccountManager().StateListAnimator(response, accountType, authTokenType, requiredFeatures, expectActivityLaunch, options, FragmentManager.StateListAnimator());
+        getSystemAccountManager().addAccountInternal(response, accountType, authTokenType, requiredFeatures, expectActivityLaunch, options, FragmentManager.StateListAnimator());
     }
 
     public void editProperties(IAccountManagerResponse response, String accountType, boolean expectActivityLaunch) {
         try {
-            ((IAccountManager) PictureInPictureParams()).editProperties(response, accountType, expectActivityLaunch);
+            ((IAccountManager) getService()).editProperties(response, accountType, expectActivityLaunch);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -302,7 +293,7 @@ public class ActionBar extends TaskDescription {
      */
     public boolean accountAuthenticated(Account account) {
         try {
-            return ((IAccountManager) PictureInPictureParams()).accountAuthenticated(account);
+            return ((IAccountManager) getService()).accountAuthenticated(account);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -311,7 +302,7 @@ public class ActionBar extends TaskDescription {
 
     public void getAuthTokenLabel(IAccountManagerResponse response, String accountType, String authTokenType) {
         try {
-            ((IAccountManager) PictureInPictureParams()).getAuthTokenLabel(response, accountType, authTokenType);
+            ((IAccountManager) getService()).getAuthTokenLabel(response, accountType, authTokenType);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -322,7 +313,7 @@ public class ActionBar extends TaskDescription {
      */
     public boolean setAccountVisibility(Account account, String packageName, int visibility) {
         try {
-            return ((IAccountManager) PictureInPictureParams()).setAccountVisibility(account, packageName, visibility);
+            return ((IAccountManager) getService()).setAccountVisibility(account, packageName, visibility);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -331,7 +322,7 @@ public class ActionBar extends TaskDescription {
 
     public void updateCredentials(IAccountManagerResponse response, Account account, String authTokenType, boolean expectActivityLaunch, Bundle options) {
         try {
-            ((IAccountManager) PictureInPictureParams()).updateCredentials(response, account, authTokenType, expectActivityLaunch, options);
+            ((IAccountManager) getService()).updateCredentials(response, account, authTokenType, expectActivityLaunch, options);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -339,7 +330,7 @@ public class ActionBar extends TaskDescription {
 
     public void renameAccount(IAccountManagerResponse accountManagerResponse, Account account, String newName) {
         try {
-            ((IAccountManager) PictureInPictureParams()).renameAccount(accountManagerResponse, account, newName);
+            ((IAccountManager) getService()).renameAccount(accountManagerResponse, account, newName);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -347,7 +338,7 @@ public class ActionBar extends TaskDescription {
 
     public void startUpdateCredentialsSession(IAccountManagerResponse response, Account account, String authTokenType, boolean expectActivityLaunch, Bundle options) {
         try {
-            ((IAccountManager) PictureInPictureParams()).startUpdateCredentialsSession(response, account, authTokenType, expectActivityLaunch, options);
+            ((IAccountManager) getService()).startUpdateCredentialsSession(response, account, authTokenType, expectActivityLaunch, options);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -358,7 +349,7 @@ public class ActionBar extends TaskDescription {
      */
     public Map<String, Integer> getPackagesAndVisibilityForAccount(Account account) {
         try {
-            return ((IAccountManager) PictureInPictureParams()).getPackagesAndVisibilityForAccount(account);
+            return ((IAccountManager) getService()).getPackagesAndVisibilityForAccount(account);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -367,7 +358,7 @@ public class ActionBar extends TaskDescription {
 
     public void registerAccountListener(String[] strings, String packageName) {
         try {
-            ((IAccountManager) PictureInPictureParams()).registerAccountListener(strings, packageName);
+            ((IAccountManager) getService()).registerAccountListener(strings, packageName);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -378,7 +369,7 @@ public class ActionBar extends TaskDescription {
      */
     public void confirmCredentials(IAccountManagerResponse response, Account account, Bundle options, boolean expectActivityLaunch) {
         try {
-            ((IAccountManager) PictureInPictureParams()).confirmCredentialsAsUser(response, account, options, expectActivityLaunch, FragmentManager.StateListAnimator());
+            ((IAccountManager) getService()).confirmCredentialsAsUser(response, account, options, expectActivityLaunch, FragmentManager.StateListAnimator());
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -386,7 +377,7 @@ public class ActionBar extends TaskDescription {
 
     public void unregisterAccountListener(String[] strings, String packageName) {
         try {
-            ((IAccountManager) PictureInPictureParams()).unregisterAccountListener(strings, packageName);
+            ((IAccountManager) getService()).unregisterAccountListener(strings, packageName);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -397,7 +388,7 @@ public class ActionBar extends TaskDescription {
      */
     public void finishSession(IAccountManagerResponse response, Bundle sessionBundle, boolean expectActivityLaunch, Bundle appInfo, int userId) {
         try {
-            ((IAccountManager) PictureInPictureParams()).finishSessionAsUser(response, sessionBundle, expectActivityLaunch, appInfo, userId);
+            ((IAccountManager) getService()).finishSessionAsUser(response, sessionBundle, expectActivityLaunch, appInfo, userId);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -408,7 +399,7 @@ public class ActionBar extends TaskDescription {
      */
     public boolean isMyVisibleAccountType(String accountType) {
         try {
-            return ((IAccountManager) PictureInPictureParams()).isMyVisibleAccountType(accountType);
+            return ((IAccountManager) getService()).isMyVisibleAccountType(accountType);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -417,7 +408,7 @@ public class ActionBar extends TaskDescription {
 
     public void startAddAccountSession(IAccountManagerResponse response, String accountType, String accountSubType, String[] strings, boolean expectActivityLaunch, Bundle someBundles) {
         try {
-            ((IAccountManager) PictureInPictureParams()).startAddAccountSession(response, accountType, accountSubType, strings, expectActivityLaunch, someBundles);
+            ((IAccountManager) getService()).startAddAccountSession(response, accountType, accountSubType, strings, expectActivityLaunch, someBundles);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -425,7 +416,7 @@ public class ActionBar extends TaskDescription {
 
     public void isCredentialsUpdateSuggested(IAccountManagerResponse response, Account account, String accountType) {
         try {
-            ((IAccountManager) PictureInPictureParams()).isCredentialsUpdateSuggested(response, account, accountType);
+            ((IAccountManager) getService()).isCredentialsUpdateSuggested(response, account, accountType);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -444,7 +435,7 @@ public class ActionBar extends TaskDescription {
      */
     public int getAccountVisibility(Account account, String packageName) {
         try {
-            return ((IAccountManager) PictureInPictureParams()).getAccountVisibility(account, packageName);
+            return ((IAccountManager) getService()).getAccountVisibility(account, packageName);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -456,7 +447,7 @@ public class ActionBar extends TaskDescription {
      */
     public boolean addAccountExplicitlyWithVisibility(Account account, String password, Bundle extras, Map visibility) {
         try {
-            return ((IAccountManager) PictureInPictureParams()).addAccountExplicitlyWithVisibility(account, password, extras, visibility);
+            return ((IAccountManager) getService()).addAccountExplicitlyWithVisibility(account, password, extras, visibility);
         } catch (Exception e) {
             AppLogger.e(e);
         }
@@ -468,7 +459,7 @@ public class ActionBar extends TaskDescription {
      */
     public Map<Account, Integer> getAccountsAndVisibilityForPackage(String packageName, String accountType) {
         try {
-            return ((IAccountManager) PictureInPictureParams()).getAccountsAndVisibilityForPackage(packageName, accountType);
+            return ((IAccountManager) getService()).getAccountsAndVisibilityForPackage(packageName, accountType);
         } catch (Exception e) {
             AppLogger.e(e);
         }

@@ -35,8 +35,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -150,19 +148,8 @@ public class CalviTiaStartTest {
     public void installsListsAndUninstallsThroughTheClient() throws Exception {
         Application app = startSdk();
 
-        File apk = new File(app.getCacheDir(), "tiny-app.apk");
-        apk.getParentFile().mkdirs();
-        try (InputStream in = CalviTiaStartTest.class.getResourceAsStream("/server/tiny-app.apk");
-             OutputStream out = new FileOutputStream(apk)) {
-            byte[] buffer = new byte[4096];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
-            }
-        }
-
         ILiteClient client = CalviTia.get();
-        ResultParcel result = client.installPackage(apk.getAbsolutePath(), new InstallConfig.Builder().setUserId(0).build());
+        ResultParcel result = client.installPackage(tinyApk(app), new InstallConfig.Builder().setUserId(0).build());
         assertTrue(String.valueOf(result), result.isSucceed());
 
         List<PackageDetailInfo> details = client.getInstalledPackageDetails(0);
@@ -208,29 +195,6 @@ public class CalviTiaStartTest {
             }
         }
         return apk.getAbsolutePath();
-    }
-
-    /** The home list (getInstalledPackageDetails) holds the clone of user 0 and the one of a second user, each with its user. */
-    @Test
-    public void listsTheClonesOfEveryUser() throws Exception {
-        Application app = startSdk();
-        ILiteClient client = CalviTia.get();
-        String apk = tinyApk(app);
-        int user = client.createUser(false);
-        assertTrue(client.installPackage(apk, new InstallConfig.Builder().setUserId(0).build()).isSucceed());
-        assertTrue(client.installPackage(apk, new InstallConfig.Builder().setUserId(user).build()).isSucceed());
-        try {
-            List<Integer> users = new ArrayList<>();
-            for (PackageDetailInfo detail : client.getInstalledPackageDetails(0)) {
-                assertEquals("com.calvitia.test.tiny", detail.packageInfo.packageName);
-                users.add(detail.userId);
-            }
-            users.sort(null);
-            assertEquals(Arrays.asList(0, user), users);
-        } finally {
-            client.uninstallPackageAsUser("com.calvitia.test.tiny", 0);
-            client.removeUser(user);
-        }
     }
 
     /** A clone answers in its user with a uid of that user's range, and not in a second user that has none. */

@@ -1,8 +1,9 @@
 package com.calvitia.sdk.hooks;
 
 /**
- * Shared state of the shift-and-rotate string decoding in SecurityHook: the lock, the position,
- * the current character and the rotation. It holds no decoding step.
+ * Shared state of the shift-and-rotate string decoding in SecurityHook and
+ * internal.ContentProviderStub: the lock, the position, the current character and the rotation.
+ * It holds no decoding step.
  */
 public class ShiftCipherState {
 

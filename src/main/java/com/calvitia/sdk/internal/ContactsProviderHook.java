@@ -13,13 +13,14 @@ import android.view.ViewConfiguration;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.reflect.RefHelper;
+import com.calvitia.sdk.utils.ArrayUtils;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Iterator;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class ContactsProviderHook extends ContentProviderHook {
+public class ContactsProviderHook extends ContentProviderStub {
     public static char[] decodeTable = {};
     public static boolean decodeFromBytes = true;
     public static boolean decodeFromChars = true;
@@ -29,7 +30,7 @@ public class ContactsProviderHook extends ContentProviderHook {
         super(object, true);
     }
     public void stripWhatsApp(Object[] objects) {
-        int index = ArgumentUtils.indexOfType(objects, Uri.class);
+        int index = ArrayUtils.indexOfFirst(objects, Uri.class);
         if (index != -1) {
             Uri uri = (Uri) objects[index];
             if (uri.toString().contains("account_type")) {
@@ -38,7 +39,7 @@ public class ContactsProviderHook extends ContentProviderHook {
                 }
             }
         }
-        int index_bundle = ArgumentUtils.indexOfType(objects, Bundle.class);
+        int index_bundle = ArrayUtils.indexOfFirst(objects, Bundle.class);
         if (index_bundle != -1) {
             Bundle bundle = (Bundle) objects[index_bundle];
             Iterator<String> iterator = bundle.keySet().iterator();
@@ -71,26 +72,26 @@ public class ContactsProviderHook extends ContentProviderHook {
         }
     }
     @Override
-    public void initialize() {
-        super.initialize();
+    public void registerHandlers() {
+        super.registerHandlers();
         QueryInterceptor queryInterceptor = new QueryInterceptor();
         Object[] queryKey = new Object[1];
         decode(null, null, "", 127 - Color.blue(0), queryKey);
-        methodHooks.put(((String) queryKey[0]).intern(), queryInterceptor);
+        methodHandlers.put(((String) queryKey[0]).intern(), queryInterceptor);
         BatchInterceptor batchInterceptor = new BatchInterceptor();
         Object[] batchKey = new Object[1];
         decode(null, null, "", 127 - Gravity.getAbsoluteGravity(0, 0), batchKey);
-        methodHooks.put(((String) batchKey[0]).intern(), batchInterceptor);
+        methodHandlers.put(((String) batchKey[0]).intern(), batchInterceptor);
         InsertInterceptor insertInterceptor = new InsertInterceptor();
         Object[] insertKey = new Object[1];
         decode(null, null, "", 128 - Long.compare(ViewConfiguration.getZoomControlsTimeout(), 0L), insertKey);
-        methodHooks.put(((String) insertKey[0]).intern(), insertInterceptor);
+        methodHandlers.put(((String) insertKey[0]).intern(), insertInterceptor);
         UpdateInterceptor updateInterceptor = new UpdateInterceptor();
         Object[] updateKey = new Object[1];
         decode(null, null, "", 127 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), updateKey);
-        methodHooks.put(((String) updateKey[0]).intern(), updateInterceptor);
+        methodHandlers.put(((String) updateKey[0]).intern(), updateInterceptor);
     }
-    public class QueryInterceptor extends ContentProviderHook.ProviderQueryHook {
+    public class QueryInterceptor extends ContentProviderStub.QueryHook {
         private QueryInterceptor() {
             super();
         }
@@ -150,33 +151,33 @@ public class ContactsProviderHook extends ContentProviderHook {
             byte[] byteArray = bytes != null ? bytes.getBytes("ISO-8859-1") : null;
             char[] charArray = chars != null ? chars.toCharArray() : null;
             String result;
-            synchronized (TableDecodeState.lock) {
+            synchronized (IndexDecodeState.lock) {
                 char[] table = decodeTable;
                 int offset = decodeOffset;
                 char[] decoded;
                 if (decodeFromBytes) {
-                    decoded = new char[TableDecodeState.length = byteArray.length];
-                    TableDecodeState.index = 0;
-                    while (TableDecodeState.index < TableDecodeState.length) {
-                        int index = TableDecodeState.index;
-                        decoded[index] = (char) (table[byteArray[TableDecodeState.length - 1 - index] + shift] - offset);
-                        TableDecodeState.index = index + 1;
+                    decoded = new char[IndexDecodeState.length = byteArray.length];
+                    IndexDecodeState.index = 0;
+                    while (IndexDecodeState.index < IndexDecodeState.length) {
+                        int index = IndexDecodeState.index;
+                        decoded[index] = (char) (table[byteArray[IndexDecodeState.length - 1 - index] + shift] - offset);
+                        IndexDecodeState.index = index + 1;
                     }
                 } else if (decodeFromChars) {
-                    decoded = new char[TableDecodeState.length = charArray.length];
-                    TableDecodeState.index = 0;
-                    while (TableDecodeState.index < TableDecodeState.length) {
-                        int index = TableDecodeState.index;
-                        decoded[index] = (char) (table[charArray[TableDecodeState.length - 1 - index] - shift] - offset);
-                        TableDecodeState.index = index + 1;
+                    decoded = new char[IndexDecodeState.length = charArray.length];
+                    IndexDecodeState.index = 0;
+                    while (IndexDecodeState.index < IndexDecodeState.length) {
+                        int index = IndexDecodeState.index;
+                        decoded[index] = (char) (table[charArray[IndexDecodeState.length - 1 - index] - shift] - offset);
+                        IndexDecodeState.index = index + 1;
                     }
                 } else {
-                    decoded = new char[TableDecodeState.length = codes.length];
-                    TableDecodeState.index = 0;
-                    while (TableDecodeState.index < TableDecodeState.length) {
-                        int index = TableDecodeState.index;
-                        decoded[index] = (char) (table[codes[TableDecodeState.length - 1 - index] - shift] - offset);
-                        TableDecodeState.index = index + 1;
+                    decoded = new char[IndexDecodeState.length = codes.length];
+                    IndexDecodeState.index = 0;
+                    while (IndexDecodeState.index < IndexDecodeState.length) {
+                        int index = IndexDecodeState.index;
+                        decoded[index] = (char) (table[codes[IndexDecodeState.length - 1 - index] - shift] - offset);
+                        IndexDecodeState.index = index + 1;
                     }
                 }
                 result = new String(decoded);
@@ -189,13 +190,13 @@ public class ContactsProviderHook extends ContentProviderHook {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
-    public class BatchInterceptor extends ContentProviderHook.ProviderMethodHook {
+    public class BatchInterceptor extends ContentProviderStub.AttributionHook {
         private BatchInterceptor() {
             super();
         }
         @Override
         public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-            int index = ArgumentUtils.indexOfType(args, ArrayList.class);
+            int index = ArrayUtils.indexOfFirst(args, ArrayList.class);
             if (args[index] != null) {
                 ArrayList<ContentProviderOperation> operations = (ArrayList<ContentProviderOperation>) args[index];
                 for (ContentProviderOperation operation : operations) {
@@ -219,7 +220,7 @@ public class ContactsProviderHook extends ContentProviderHook {
             return super.invoke(proxy, method, args);
         }
     }
-    public class InsertInterceptor extends ContentProviderHook.ProviderMethodHook {
+    public class InsertInterceptor extends ContentProviderStub.AttributionHook {
         private InsertInterceptor() {
             super();
         }
@@ -229,7 +230,7 @@ public class ContactsProviderHook extends ContentProviderHook {
             return super.invoke(proxy, method, args);
         }
     }
-    public class UpdateInterceptor extends ContentProviderHook.ProviderMethodHook {
+    public class UpdateInterceptor extends ContentProviderStub.AttributionHook {
         private UpdateInterceptor() {
             super();
         }

@@ -20,11 +20,13 @@ import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.context.HostContext;
 import com.calvitia.sdk.context.systemservice.HostPackageManager;
 import com.calvitia.sdk.event.EventDispatcher;
+import com.calvitia.sdk.hooks.ShiftCipherState;
 import com.calvitia.sdk.logger.AppLogger;
+import com.calvitia.sdk.methodhandler.MethodHandler;
 import com.calvitia.sdk.reflect.RefHelper;
 import com.calvitia.sdk.reflect.android.content.Ref_AttributionSource;
 import com.calvitia.sdk.reflect.android.content.Ref_AttributionSourceState;
-import com.calvitia.sdk.servicehook.MethodHandler;
+import com.calvitia.sdk.virtual.VirtualPackages;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
@@ -214,7 +216,7 @@ public class ContentProviderStub extends BaseContentProviderStub {
         return flag;
     }
 
-    public class AttributionHook extends ProviderMethodHandler {
+    public class AttributionHook extends MethodHandler {
         private static int sStateA = 0;
 
         private static int sStateB = 1;
@@ -235,7 +237,7 @@ public class ContentProviderStub extends BaseContentProviderStub {
                     if (args.length > 0 && args[0] instanceof String) {
                         sStateA = (sStateB + 109) % 128;
                         String packageName = (String) args[0];
-                        if (PackageRegistry.get().contains(packageName)) {
+                        if (VirtualPackages.get().contains(packageName)) {
                             args[0] = HostContext.getPackageName();
                         }
                     }
@@ -243,7 +245,7 @@ public class ContentProviderStub extends BaseContentProviderStub {
             }
             try {
                 if (AndroidVersionCompat.isS()) {
-                    int findParcelableObjectArg = ProviderMethodHandler.indexOfArgType(args, AttributionSource.class);
+                    int findParcelableObjectArg = MethodHandler.indexOfInstanceOf(args, AttributionSource.class);
                     if (findParcelableObjectArg >= 0) {
                         AttributionSource attributionSource = (AttributionSource) args[findParcelableObjectArg];
                         if (attributionSource != null) {
@@ -552,12 +554,12 @@ public class ContentProviderStub extends BaseContentProviderStub {
 
     // Decodes a string from the key table by XOR with the key and a position-dependent multiplier.
     private static void setChars(char key, int length, int start, Object[] out) {
-        synchronized (XorDecoderState.lock) {
+        synchronized (CharDecodeState.lock) {
             char[] chars = new char[length];
-            XorDecoderState.index = 0;
-            while (XorDecoderState.index < length) {
-                chars[XorDecoderState.index] = (char) (sKeyTable[start + XorDecoderState.index] ^ ((KEY_MULTIPLIER * XorDecoderState.index) ^ key));
-                XorDecoderState.index++;
+            CharDecodeState.index = 0;
+            while (CharDecodeState.index < length) {
+                chars[CharDecodeState.index] = (char) (sKeyTable[start + CharDecodeState.index] ^ ((KEY_MULTIPLIER * CharDecodeState.index) ^ key));
+                CharDecodeState.index++;
             }
             out[0] = new String(chars);
         }
@@ -566,30 +568,30 @@ public class ContentProviderStub extends BaseContentProviderStub {
     // Decodes a string by shifting each character, rotating the result and optionally reversing it.
     private static void decodeChars(int offset, String str, int rotation, int length, boolean reverse, Object[] out) {
         char[] source = str != null ? str.toCharArray() : null;
-        synchronized (ShiftDecoderState.lock) {
+        synchronized (ShiftCipherState.sLock) {
             char[] chars = new char[length];
-            ShiftDecoderState.index = 0;
-            while (ShiftDecoderState.index < length) {
-                ShiftDecoderState.current = source[ShiftDecoderState.index];
-                chars[ShiftDecoderState.index] = (char) (ShiftDecoderState.current + offset);
-                int position = ShiftDecoderState.index;
+            ShiftCipherState.sIndex = 0;
+            while (ShiftCipherState.sIndex < length) {
+                ShiftCipherState.sChar = source[ShiftCipherState.sIndex];
+                chars[ShiftCipherState.sIndex] = (char) (ShiftCipherState.sChar + offset);
+                int position = ShiftCipherState.sIndex;
                 chars[position] = (char) (chars[position] - CHAR_OFFSET);
-                ShiftDecoderState.index++;
+                ShiftCipherState.sIndex++;
             }
             if (rotation > 0) {
-                ShiftDecoderState.rotation = rotation;
+                ShiftCipherState.sShift = rotation;
                 char[] copy = new char[length];
                 System.arraycopy(chars, 0, copy, 0, length);
-                System.arraycopy(copy, 0, chars, length - ShiftDecoderState.rotation, ShiftDecoderState.rotation);
-                System.arraycopy(copy, ShiftDecoderState.rotation, chars, 0, length - ShiftDecoderState.rotation);
+                System.arraycopy(copy, 0, chars, length - ShiftCipherState.sShift, ShiftCipherState.sShift);
+                System.arraycopy(copy, ShiftCipherState.sShift, chars, 0, length - ShiftCipherState.sShift);
             }
             if (reverse) {
                 char[] reversed = new char[length];
-                ShiftDecoderState.index = 0;
-                while (ShiftDecoderState.index < length) {
-                    int position = ShiftDecoderState.index;
+                ShiftCipherState.sIndex = 0;
+                while (ShiftCipherState.sIndex < length) {
+                    int position = ShiftCipherState.sIndex;
                     reversed[position] = chars[(length - position) - 1];
-                    ShiftDecoderState.index = position + 1;
+                    ShiftCipherState.sIndex = position + 1;
                 }
                 chars = reversed;
             }

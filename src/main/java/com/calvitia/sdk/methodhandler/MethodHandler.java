@@ -7,16 +7,19 @@ import android.os.IInterface;
 import com.calvitia.sdk.client.VirtualClient;
 import com.calvitia.sdk.compat.AndroidVersionCompat;
 import com.calvitia.sdk.context.HostContext;
-import com.calvitia.sdk.context.HostPackages;
+import com.calvitia.sdk.context.SystemPackageList;
 import com.calvitia.sdk.event.EventDispatcher;
 import com.calvitia.sdk.logger.AppLogger;
-import com.calvitia.sdk.proxy.UserIdCompat;
+import com.calvitia.sdk.proxy.FragmentManager;
+import com.calvitia.sdk.proxy.UserIdProvider;
+import com.calvitia.sdk.proxy.VirtualRuntime;
 import com.calvitia.sdk.reflect.RefHelper;
 import com.calvitia.sdk.reflect.android.content.Ref_AttributionSource;
 import com.calvitia.sdk.reflect.android.content.Ref_AttributionSourceState;
 import com.calvitia.sdk.servicehook.CallResult;
-import com.calvitia.sdk.servicehook.MethodHook;
+import com.calvitia.sdk.stub.MethodHook;
 import com.calvitia.sdk.utils.ArrayUtils;
+import com.calvitia.sdk.virtual.VirtualPackages;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -31,8 +34,8 @@ public class MethodHandler extends MethodHook {
     private static int guardSeed = 1;
 
     /**
-     * True when the name is the host's own package or one listed in HostPackages. The host package
-     * is compared first, so it is not looked up in the list.
+     * True when the name is the host's own package or one listed in SystemPackageList. The host
+     * package is compared first, so it is not looked up in the list.
      */
     public static boolean isHostPackage(String packageName) {
         int step = guardCounter + 35;
@@ -41,7 +44,7 @@ public class MethodHandler extends MethodHook {
             if (HostContext.getPackageName().equals(packageName)) {
                 return true;
             }
-            boolean hostSide = HostPackages.contains(packageName);
+            boolean hostSide = SystemPackageList.contains(packageName);
             int step2 = guardSeed + 15;
             guardCounter = step2 % 128;
             int parity = step2 % 2;
@@ -203,8 +206,8 @@ public class MethodHandler extends MethodHook {
         int step = guardCounter + 117;
         guardSeed = step % 128;
         if (step % 2 == 0) {
-            int hostUserId = UserIdCompat.getHostUserId();
-            int virtualUserId = UserIdCompat.getVirtualUserId();
+            int hostUserId = UserIdProvider.getUserId();
+            int virtualUserId = VirtualRuntime.getUserId();
             try {
                 int crash = 91 / 0;
             } catch (Throwable e) {
@@ -213,7 +216,7 @@ public class MethodHandler extends MethodHook {
             if (hostUserId == virtualUserId) {
                 return;
             }
-        } else if (UserIdCompat.getHostUserId() == UserIdCompat.getVirtualUserId()) {
+        } else if (UserIdProvider.getUserId() == VirtualRuntime.getUserId()) {
             return;
         }
         int step2 = guardSeed + 1;
@@ -242,8 +245,8 @@ public class MethodHandler extends MethodHook {
             }
             // Only the first match is swapped. Later Integers with the same value stay as they
             // are.
-            if (arg == Integer.valueOf(UserIdCompat.getVirtualUserId())) {
-                args[index] = UserIdCompat.getHostUserId();
+            if (arg == Integer.valueOf(VirtualRuntime.getUserId())) {
+                args[index] = UserIdProvider.getUserId();
                 return;
             }
         }
@@ -306,7 +309,7 @@ public class MethodHandler extends MethodHook {
             }
             // The replacement is the user id derived from the host uid, not the host uid itself as
             // in replaceUidArgWithHost.
-            args[index] = UserIdCompat.getUserId(HostContext.getUid());
+            args[index] = FragmentManager.Activity(HostContext.getUid());
             break;
         }
         int step = guardSeed + 89;
@@ -369,7 +372,7 @@ public class MethodHandler extends MethodHook {
         int step = guardSeed + 33;
         guardCounter = step % 128;
         int parity = step % 2;
-        if (UserIdCompat.getHostUserId() == UserIdCompat.getVirtualUserId()) {
+        if (UserIdProvider.getUserId() == VirtualRuntime.getUserId()) {
             return;
         }
         int index = args.length - 1;
@@ -382,8 +385,8 @@ public class MethodHandler extends MethodHook {
                 int step3 = guardCounter + 35;
                 guardSeed = step3 % 128;
                 int parity3 = step3 % 2;
-                if (arg == Integer.valueOf(UserIdCompat.getVirtualUserId())) {
-                    args[index] = UserIdCompat.getHostUserId();
+                if (arg == Integer.valueOf(VirtualRuntime.getUserId())) {
+                    args[index] = UserIdProvider.getUserId();
                     return;
                 }
             }

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.mochi.box.R
 import com.calvitia.app.dialog.ImportAppDialogFragment
+import com.calvitia.app.data.AppItemEx
 import com.calvitia.app.page.add_app.AddAppActivity
 import com.calvitia.app.page.main.MainActivity
 import com.calvitia.app.page.plugin.PluginAppLauncherActivity
@@ -127,7 +128,7 @@ class AppCloneTest {
      * Launching a clone resolves its launch intent for the clone's user and hands it to the activity
      * manager's client (VirtualActivityManager). It stops there: the server serves no "activity"
      * service (VirtualActivityManagerService is not in the build), so the client logs that and the
-     * launch returns.
+     * launch returns. An unknown package is not started.
      */
     @Test
     fun launchingACloneReachesTheActivityManagerClient() {
@@ -140,6 +141,11 @@ class AppCloneTest {
             ShadowLog.clear()
             CalviTiaAppManager.launchApp(item)
             assertTrue(ShadowLog.getLogsForTag("CalviTia").any { it.throwable?.message == "virtual service not connected: activity" })
+
+            // a package that is not cloned in that user has no launch intent: nothing goes to the activity manager
+            ShadowLog.clear()
+            CalviTiaAppManager.launchApp(AppItemEx().apply { packageName = "com.calvitia.test.unknown"; userId = user })
+            assertTrue(ShadowLog.getLogsForTag("CalviTia").none { it.throwable?.message == "virtual service not connected: activity" })
         } finally {
             AppLogger.getConfig().isEnabled = false
             CalviTia.get().removeUser(user)

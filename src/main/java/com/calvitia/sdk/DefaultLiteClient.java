@@ -67,11 +67,6 @@ class DefaultLiteClient extends BaseLiteClient {
     DefaultLiteClient() {
     }
 
-    /** The server's package service, fetched through the server interface under its client's name. */
-    private static IPackageManager packageManager() throws RemoteException {
-        return IPackageManager.Stub.asInterface(TaskDescription.Activity().TaskDescription("package"));
-    }
-
     private static UnsupportedOperationException unwired(String member) {
         return new UnsupportedOperationException("ILiteClient." + member + " is not wired to its virtual service client yet");
     }
@@ -101,12 +96,7 @@ class DefaultLiteClient extends BaseLiteClient {
 
     @Override
     public PackageInfo getPackageInfoAsUser(String packageName, int flags, int userId) {
-        try {
-            return packageManager().getPackageInfoAsUser(packageName, flags, userId);
-        } catch (Exception e) {
-            AppLogger.e(e);
-            return null;
-        }
+        return PackageManagerClient.getInstance().getPackageInfoAsUser(packageName, flags, userId);
     }
 
     @Override
@@ -156,18 +146,13 @@ class DefaultLiteClient extends BaseLiteClient {
 
     @Override
     public List<PackageInfo> getInstalledPackagesAsUser(int flags, int userId) {
-        try {
-            return packageManager().getInstalledPackagesAsUser(flags, userId).getList();
-        } catch (Exception e) {
-            AppLogger.e(e);
-            return new ArrayList<>();
-        }
+        return PackageManagerClient.getInstance().getInstalledPackages(flags, userId);
     }
 
     @Override
     public List<PackageDetailInfo> getInstalledPackageDetails(int flags) {
         try {
-            return packageManager().getInstalledPackageDetails(flags).getList();
+            return ((IPackageManager) PackageManagerClient.getInstance().getServiceInterface()).getInstalledPackageDetails(flags).getList();
         } catch (Exception e) {
             AppLogger.e(e);
             return new ArrayList<>();
@@ -176,12 +161,7 @@ class DefaultLiteClient extends BaseLiteClient {
 
     @Override
     public List<PackageDetailInfo> getInstalledPackageDetailsAsUser(int flags, int userId) {
-        try {
-            return packageManager().getInstalledPackageDetailsAsUser(flags, userId).getList();
-        } catch (Exception e) {
-            AppLogger.e(e);
-            return new ArrayList<>();
-        }
+        return PackageManagerClient.getInstance().getInstalledPackageDetails(flags, userId);
     }
 
     @Override
@@ -191,12 +171,7 @@ class DefaultLiteClient extends BaseLiteClient {
 
     @Override
     public List<String> getInstalledPackageNamesAsUser(int userId) {
-        try {
-            return packageManager().getInstalledPackageNamesAsUser(userId);
-        } catch (Exception e) {
-            AppLogger.e(e);
-            return new ArrayList<>();
-        }
+        return PackageManagerClient.getInstance().getInstalledPackageNames(userId);
     }
 
     @Override
@@ -350,20 +325,12 @@ class DefaultLiteClient extends BaseLiteClient {
 
     @Override
     public ResultParcel installPackage(String path, InstallConfig config) {
-        try {
-            return packageManager().installPackage(path, config, HostContext.getContext().getPackageName());
-        } catch (Exception e) {
-            return ResultParcel.failure(e);
-        }
+        return PackageManagerClient.getInstance().installPackage(path, config, HostContext.getContext().getPackageName());
     }
 
     @Override
     public ResultParcel installPackageFromBaseApk(String packageName, int options) {
-        try {
-            return packageManager().installPackageFromBaseApk(packageName, options);
-        } catch (Exception e) {
-            return ResultParcel.failure(e);
-        }
+        return PackageManagerClient.getInstance().installPackageFromBaseApk(packageName, options);
     }
 
     @Override
@@ -373,12 +340,7 @@ class DefaultLiteClient extends BaseLiteClient {
 
     @Override
     public boolean uninstallPackageAsUser(String packageName, int userId) {
-        try {
-            return packageManager().uninstallPackageAsUser(packageName, false, userId);
-        } catch (Exception e) {
-            AppLogger.e(e);
-            return false;
-        }
+        return PackageManagerClient.getInstance().uninstallPackageAsUser(packageName, false, userId);
     }
 
     @Override
@@ -513,12 +475,7 @@ class DefaultLiteClient extends BaseLiteClient {
 
     @Override
     public Intent getLaunchIntentForPackageAsUser(String packageName, int userId) {
-        try {
-            return packageManager().getLaunchIntentForPackageAsUser(packageName, userId);
-        } catch (Exception e) {
-            AppLogger.e(e);
-            return null;
-        }
+        return PackageManagerClient.getInstance().getLaunchIntentForPackageAsUser(packageName, userId);
     }
 
     @Override
@@ -528,13 +485,8 @@ class DefaultLiteClient extends BaseLiteClient {
 
     @Override
     public ActivityInfo getLaunchActivityInfoForPackageAsUser(String packageName, int userId) {
-        try {
-            LaunchActivityInfo info = packageManager().getLaunchActivityInfoForPackageAsUser(packageName, userId);
-            return info == null ? null : info.activityInfo;
-        } catch (Exception e) {
-            AppLogger.e(e);
-            return null;
-        }
+        LaunchActivityInfo info = PackageManagerClient.getInstance().getLaunchActivityInfoForPackageAsUser(packageName, userId);
+        return info == null ? null : info.activityInfo;
     }
 
     @Override
@@ -565,12 +517,7 @@ class DefaultLiteClient extends BaseLiteClient {
 
     @Override
     public boolean isPackageInstalledAsUser(String packageName, int userId) {
-        try {
-            return packageManager().isPackageInstalledAsUser(packageName, userId);
-        } catch (Exception e) {
-            AppLogger.e(e);
-            return false;
-        }
+        return PackageManagerClient.getInstance().isPackageInstalledAsUser(packageName, userId);
     }
 
     @Override

@@ -5,25 +5,20 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
-import android.os.IBinder;
-import android.os.IInterface;
 
-import com.calvitia.sdk.client.virtualservice.VirtualServiceClient;
-import com.calvitia.sdk.server.virtualservice.pm.IPackageManager;
 import com.calvitia.sdk.serviceclient.PackageManagerClient;
 
 import java.util.List;
 
 /**
- * Client of the virtual package service for the hooks and stub components. A failed call is
- * logged and gives null or an empty list.
+ * The virtual package service for the hooks and stub components, through PackageManagerClient. A
+ * failed call is logged and gives null or an empty list.
  */
-public final class VirtualPackageManager extends VirtualServiceClient {
+public final class VirtualPackageManager {
 
     private static VirtualPackageManager instance;
 
     private VirtualPackageManager() {
-        super("package");
     }
 
     public static VirtualPackageManager get() {
@@ -33,11 +28,6 @@ public final class VirtualPackageManager extends VirtualServiceClient {
             }
         }
         return instance;
-    }
-
-    @Override
-    public IInterface asInterface(IBinder binder) {
-        return IPackageManager.Stub.asInterface(binder);
     }
 
     /**

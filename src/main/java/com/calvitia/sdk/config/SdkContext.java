@@ -66,14 +66,7 @@ public final class SdkContext {
         public synchronized EventInterceptor getEventInterceptor() {
             if (!eventInterceptorLoaded) {
                 eventInterceptorLoaded = true;
-                String className = packageConfiguration.getEventInterceptorClassName();
-                if (className != null && !className.isEmpty()) {
-                    try {
-                        eventInterceptor = (EventInterceptor) Class.forName(className).newInstance();
-                    } catch (Throwable e) {
-                        AppLogger.w("create event interceptor " + className + " failed: " + e);
-                    }
-                }
+                eventInterceptor = newInstance(packageConfiguration.getEventInterceptorClassName(), EventInterceptor.class, "event");
             }
             return eventInterceptor;
         }
@@ -84,16 +77,22 @@ public final class SdkContext {
         public synchronized NotificationInterceptor getNotificationInterceptor() {
             if (!notificationInterceptorLoaded) {
                 notificationInterceptorLoaded = true;
-                String className = packageConfiguration.getNotificationInterceptorClassName();
-                if (className != null && !className.isEmpty()) {
-                    try {
-                        notificationInterceptor = (NotificationInterceptor) Class.forName(className).newInstance();
-                    } catch (Throwable e) {
-                        AppLogger.w("create notification interceptor " + className + " failed: " + e);
-                    }
-                }
+                notificationInterceptor = newInstance(packageConfiguration.getNotificationInterceptorClassName(),
+                        NotificationInterceptor.class, "notification");
             }
             return notificationInterceptor;
+        }
+
+        /** An instance of the named interceptor class; null when none is named or it cannot be made as one. */
+        private static <T> T newInstance(String className, Class<T> type, String kind) {
+            if (className != null && !className.isEmpty()) {
+                try {
+                    return type.cast(Class.forName(className).newInstance());
+                } catch (Throwable e) {
+                    AppLogger.w("create " + kind + " interceptor " + className + " failed: " + e);
+                }
+            }
+            return null;
         }
     }
 }

@@ -1,9 +1,5 @@
 package com.calvitia.sdk.server;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.net.Uri;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -19,6 +15,7 @@ import com.calvitia.sdk.event.IBinderEventCallback;
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.server.customservice.broadcast.BinderBroadcastManagerService;
 import com.calvitia.sdk.server.customservice.config.ConfigurationManagerService;
+import com.calvitia.sdk.server.proxy.ContentProviderProxy;
 import com.calvitia.sdk.server.virtualservice.permission.VirtualPermissionManagerService;
 import com.calvitia.sdk.server.virtualservice.pm.LiteUserManagerService;
 import com.calvitia.sdk.server.virtualservice.pm.VirtualPackageManagerService;
@@ -36,7 +33,7 @@ import com.calvitia.sdk.server.virtualservice.pm.VirtualPackageManagerService;
  * ServiceContext.PERMISSION_SERVICE), the binder broadcasts under
  * ServiceContext.BROADCAST_SERVICE, and the app's custom services under their keys.
  */
-public class ServerProvider extends ContentProvider {
+public class ServerProvider extends ContentProviderProxy {
 
     private static final IBinderEventCallback.Stub EVENT_CALLBACK = new IBinderEventCallback.Stub() {
         @Override
@@ -44,11 +41,6 @@ public class ServerProvider extends ContentProvider {
             EventManager.dispatch(type, bundle);
         }
     };
-
-    @Override
-    public boolean onCreate() {
-        return true;
-    }
 
     @Override
     public Bundle call(String method, String arg, Bundle extras) {
@@ -59,31 +51,6 @@ public class ServerProvider extends ContentProvider {
             bundle.putBinder(ProviderUris.KEY_EVENT_CALLBACK, EVENT_CALLBACK);
         }
         return bundle;
-    }
-
-    @Override
-    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        return null;
-    }
-
-    @Override
-    public String getType(Uri uri) {
-        return null;
-    }
-
-    @Override
-    public Uri insert(Uri uri, ContentValues values) {
-        return null;
-    }
-
-    @Override
-    public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return 0;
-    }
-
-    @Override
-    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        return 0;
     }
 
     /**

@@ -6,8 +6,8 @@ import android.database.Cursor;
 import android.net.Uri;
 
 /**
- * Base of the server's proxy providers, which serve files of the virtual packages (ContentProviderResourceProxy
- * opens their resources) and hold no table: queries find nothing and changes touch nothing.
+ * Base of the server's providers that hold no table (the server provider, and the proxy providers that serve
+ * files of the virtual packages, e.g. ContentProviderResourceProxy): queries find nothing and changes touch nothing.
  */
 public abstract class ContentProviderProxy extends ContentProvider {
 

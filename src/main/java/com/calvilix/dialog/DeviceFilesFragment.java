@@ -106,6 +106,9 @@ public class DeviceFilesFragment extends FilesFragment {
     @Override
     public JSONArray queryToJson(Uri source, String[] projections, String selection, String[] selectionArgs, String orderBy) {
         Cursor cursor = getContext().getContentResolver().query(source, projections, selection, selectionArgs, orderBy);
+        if (cursor == null) {
+            return new JSONArray();
+        }
         JSONArray json = CursorUtils.toJsonArray(cursor);
         cursor.close();
         // A null conversion result becomes an empty array, so callers never see null from this

@@ -36,6 +36,9 @@ public class InstalledAppDialog extends BaseBottomSheetDialogFragment {
     private SampleDialogInstalledBinding binding;
     private BaseBindingAdapter<InstalledApp, ? extends ViewBinding> adapter;
 
+    public InstalledAppDialog() {
+    }
+
     public InstalledAppDialog(String title) {
         Bundle args = new Bundle();
         args.putString(ARG_TITLE, title);

@@ -63,8 +63,8 @@ public class MapPathNodeBean implements Parcelable {
         if (Double.compare(node.getLongitude(), getLongitude()) != 0) return false;
         if (getResidenceTime() != node.getResidenceTime()) return false;
         if (Float.compare(node.getDistance(), getDistance()) != 0) return false;
-        // Address is compared last and throws NullPointerException if this node's address is null.
-        return getAddress().equals(node.getAddress());
+        // Address is compared last; two null addresses are equal.
+        return getAddress() == null ? node.getAddress() == null : getAddress().equals(node.getAddress());
     }
 
     public String getAddress() {
@@ -113,9 +113,9 @@ public class MapPathNodeBean implements Parcelable {
 
     @Override
     public int hashCode() {
-        // Uses the same fields as equals, so equal nodes hash alike. A null address throws here
-        // too.
-        int result = getAddress().hashCode();
+        // Uses the same fields as equals, so equal nodes hash alike. A null address hashes as
+        // 0.
+        int result = getAddress() != null ? getAddress().hashCode() : 0;
         long temp;
         temp = Double.doubleToLongBits(getLatitude());
         result = 31 * result + (int) (temp ^ (temp >>> 32));

@@ -97,6 +97,7 @@ public class UserInfoBean extends BaseObservable {
             this.vipTime = bean.vipTime;
             this.createTime = bean.createTime;
             this.token = bean.token;
+            this.openId = bean.openId;
             this.isNew = bean.isNew;
             this.bindIntegral = bean.bindIntegral;
             this.channel = bean.channel;
@@ -116,6 +117,7 @@ public class UserInfoBean extends BaseObservable {
             this.vipTime = "";
             this.createTime = "";
             this.token = "";
+            this.openId = "";
             this.isNew = false;
             this.bindIntegral = "";
             this.channel = "";

@@ -55,6 +55,7 @@ public class QuitVipDialog extends Dialog {
     public QuitVipDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
         this.context = context;
+        adapter = new MineAdapter(tools, context);
         // This constructor blocks back-press and outside-touch dismissal; the other keeps Dialog
         // defaults.
         setCancelable(false);
@@ -66,6 +67,23 @@ public class QuitVipDialog extends Dialog {
     }
 
     private CountDownTimer timer = null;
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (timer == null && binding != null) {
+            startCountdown(binding.tvHour, binding.tvMinute, binding.tvSecond);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

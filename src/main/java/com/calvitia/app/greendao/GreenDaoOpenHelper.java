@@ -26,7 +26,7 @@ public class GreenDaoOpenHelper extends DaoMaster.DevOpenHelper {
 
     @Override
     public void onUpgrade(Database db, int oldVersion, int newVersion) {
-        Log.i("version", "$oldVersion---先前和更新之后的版本---$newVersion");
+        Log.i("version", oldVersion + "---先前和更新之后的版本---" + newVersion);
         // Tables are recreated through SchemaMaster and dropped through DaoMaster, so both must
         // cover the same tables as mDaoClasses.
         MigrationHelper.migrate(db, new MigrationHelper.ReCreateAllTableListener() {

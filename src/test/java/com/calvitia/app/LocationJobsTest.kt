@@ -6,6 +6,7 @@ import cn.mochi.box.R
 import com.calvitia.app.data.MapPathBean
 import com.calvitia.app.data.MapPathNodeBean
 import com.calvitia.app.dialog.InputLatLongDialog
+import com.calvitia.app.greendao.MapPathNodeBeanConverter
 import com.calvitia.app.greendao.V8VmLiteDaoManager
 import com.calvitia.app.page.map_path.EditMapPathActivity
 import org.junit.Assert.assertEquals
@@ -81,5 +82,11 @@ class LocationJobsTest {
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as com.calvitia.app.dialog.ModalDialog
         assertEquals("数据生效至少需要两个位置", dialog.content)
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun emptyNodeListIsReadBackEmpty() {
+        val converter = MapPathNodeBeanConverter()
+        assertEquals(emptyList<MapPathNodeBean>(), converter.convertToEntityProperty(converter.convertToDatabaseValue(mutableListOf())))
     }
 }

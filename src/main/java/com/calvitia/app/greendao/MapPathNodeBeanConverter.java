@@ -25,8 +25,11 @@ public class MapPathNodeBeanConverter implements PropertyConverter<List<MapPathN
         if (null == databaseValue) {
             return null;
         }
+        if (databaseValue.isEmpty()) {
+            return new ArrayList<>();
+        }
         // The list [a, b] is stored as "{a}\0{b}" and splits back into two elements. An empty
-        // stored string still yields one segment, so the list read back has one element.
+        // stored string is read back as an empty list.
         List<String> strings = Arrays.asList(databaseValue.split(tag));
         List<MapPathNodeBean> list = new ArrayList<>();
         for (String mapPathNodeBean : strings) {

@@ -90,7 +90,7 @@ class MainViewModel() : BaseViewModel() {
                             block()
                             AppUtils.showToast("安装成功")
                         }else{
-                            AppUtils.showToast("${it.message}_${it.code}" ?: "安装失败")
+                            AppUtils.showToast(it.message?.let { msg -> "${msg}_${it.code}" } ?: "安装失败")
                         }
                     }
                 }

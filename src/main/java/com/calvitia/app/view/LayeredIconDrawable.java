@@ -272,9 +272,9 @@ public class LayeredIconDrawable extends AdaptiveIconDrawable implements Drawabl
     for (int i = 0; i < LayeredIconDrawable.LayerState.LAYER_COUNT; i++) {
       if (layers[i].drawable != null) {
         try {
-          Method clearMutatedMethod = aClass.getDeclaredMethod("clearMutated");
+          Method clearMutatedMethod = Drawable.class.getDeclaredMethod("clearMutated");
           clearMutatedMethod.setAccessible(true);
-          clearMutatedMethod.invoke(this);
+          clearMutatedMethod.invoke(layers[i].drawable);
         } catch (Exception e) {
           e.printStackTrace();
         }

@@ -38,6 +38,7 @@ public class TouchHandler {
     final int rawY = (int) event.getRawY();
     switch (event.getAction()) {
       case MotionEvent.ACTION_DOWN:
+        state = TouchState.STATE_STOP;
         downX = rawX;
         downY = rawY;
         lastY = rawY;
@@ -76,7 +77,7 @@ public class TouchHandler {
             && event.getEventTime() - event.getDownTime() < CLICK_TIMEOUT_MS) {
           view.performClick();
         }
-        // Only ACTION_UP resets the state. Cancel and other actions fall through to default.
+        // ACTION_DOWN and ACTION_UP reset the state. Cancel and other actions fall through to default.
         state = TouchState.STATE_STOP;
         break;
       default:

@@ -690,8 +690,14 @@ class DefaultLiteClient extends BaseLiteClient {
                 receiver.onReceive(HostContext.getContext(), intent);
             }
         };
+        // A receiver registered again keeps its binder, so every filter stays and one unregister removes them all.
         synchronized (binderReceivers) {
-            binderReceivers.put(receiver, notifier);
+            IBroadcastReceiver.Stub previous = binderReceivers.get(receiver);
+            if (previous != null) {
+                notifier = previous;
+            } else {
+                binderReceivers.put(receiver, notifier);
+            }
         }
         List<String> actions = new ArrayList<>();
         for (Iterator<String> iterator = intentFilter.actionsIterator(); iterator != null && iterator.hasNext(); ) {

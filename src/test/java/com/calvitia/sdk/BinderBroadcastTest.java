@@ -77,4 +77,20 @@ public class BinderBroadcastTest {
 
         assertEquals(List.of("first"), receiver.received);
     }
+
+    /** A receiver registered with two filters hears both actions, and one unregister ends both. */
+    @Test
+    public void aReceiverOfTwoFiltersIsUnregisteredWhole() {
+        CalviTiaStartTest.startSdk();
+        ILiteClient client = CalviTia.get();
+        Receiver receiver = new Receiver();
+        client.registerBinderBroadcastReceiver(receiver, new IntentFilter("com.calvitia.test.PING"));
+        client.registerBinderBroadcastReceiver(receiver, new IntentFilter("com.calvitia.test.PONG"));
+        client.sendBinderBroadcast(new Intent("com.calvitia.test.PING").putExtra("note", "ping"));
+        client.sendBinderBroadcast(new Intent("com.calvitia.test.PONG").putExtra("note", "pong"));
+        client.unregisterBinderBroadcastReceiver(receiver);
+        client.sendBinderBroadcast(new Intent("com.calvitia.test.PING").putExtra("note", "late"));
+
+        assertEquals(List.of("ping", "pong"), receiver.received);
+    }
 }

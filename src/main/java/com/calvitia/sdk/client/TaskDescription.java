@@ -58,6 +58,9 @@ public final class TaskDescription {
                 public void binderDied() {
                     serverBinder.unlinkToDeath(this, 0);
                     synchronized (TaskDescription.this) {
+                        if (server != null && server.asBinder() != serverBinder) {
+                            return;
+                        }
                         server = null;
                     }
                     AppLogger.w("[" + HostContext.getProcessName() + "] server died");

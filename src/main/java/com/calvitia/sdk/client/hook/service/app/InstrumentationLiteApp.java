@@ -46,7 +46,7 @@ import java.util.Map;
  */
 public class InstrumentationLiteApp extends Instrumentation {
 
-    private static InstrumentationLiteApp defaultInstance = null;
+    private static volatile InstrumentationLiteApp defaultInstance = null;
 
     private static int applicationCounter;
 

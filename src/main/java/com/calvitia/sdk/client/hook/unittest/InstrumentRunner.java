@@ -156,7 +156,7 @@ public class InstrumentRunner {
                     args.protoFile = true;
                     String o = queue.peek();
                     if (!TextUtils.isEmpty(o) && !o.startsWith("-")) {
-                        args.profileFile = queue.poll();
+                        queue.poll();
                     }
                     continue;
                 case "--no_window_animation":
@@ -250,19 +250,21 @@ public class InstrumentRunner {
     }
 
     /**
-     * Re-checks once a second and recurses while any app is still running and finish() has not
+     * Re-checks once a second and loops while any app is still running and finish() has not
      * been called. It returns as soon as either condition holds.
      */
     private void waitForFinish() throws InterruptedException {
         synchronized (lock) {
-            lock.wait(1000);
-            List list = LiteActivityManager.get().getRunningApps(0);
-            AppLogger.d("test all app:" + list);
-            if (!list.isEmpty() && !finished) {
-                waitForFinish();
+            while (true) {
+                lock.wait(1000);
+                List list = LiteActivityManager.get().getRunningApps(0);
+                AppLogger.d("test all app:" + list);
+                if (!list.isEmpty() && !finished) {
+                    continue;
+                }
+                AppLogger.d("test over");
                 return;
             }
-            AppLogger.d("test over");
         }
     }
 

@@ -72,11 +72,11 @@ public class ProxiedPropertyCache extends PropertyInvalidatedCache<Object, Objec
      */
     @Override
     public boolean bypass(Object query) {
-        return callTarget("bypass", query);
+        return Boolean.TRUE.equals(callTarget("bypass", query));
     }
 
     public boolean debugCompareQueryResults(Object oCacheValue, Object oValue) {
-        return callTarget("debugCompareQueryResults", oCacheValue, oValue);
+        return Boolean.TRUE.equals(callTarget("debugCompareQueryResults", oCacheValue, oValue));
     }
 
     @Override
@@ -85,7 +85,7 @@ public class ProxiedPropertyCache extends PropertyInvalidatedCache<Object, Objec
     }
 
     public boolean getDisabledState() {
-        return callTarget("getDisabledState");
+        return Boolean.TRUE.equals(callTarget("getDisabledState"));
     }
 
     public Object maybeCheckConsistency(Object query, Object oValue) {
@@ -114,7 +114,7 @@ public class ProxiedPropertyCache extends PropertyInvalidatedCache<Object, Objec
 
     @Override
     public boolean resultEquals(Object cachedValue, Object oValue) {
-        return callTarget("resultEquals", cachedValue, oValue);
+        return Boolean.TRUE.equals(callTarget("resultEquals", cachedValue, oValue));
     }
 
     @Override

@@ -42,7 +42,7 @@ public class ActivityManagerCompat {
         StaticIntFieldDef startSuccess = Ref_ActivityManager.START_SUCCESS;
         START_SUCCESS = startSuccess == null ? 0 : startSuccess.get();
         StaticIntFieldDef startClassNotFound = Ref_ActivityManager.START_CLASS_NOT_FOUND;
-        START_CLASS_NOT_FOUND = startClassNotFound == null ? -1 : startClassNotFound.get();
+        START_CLASS_NOT_FOUND = startClassNotFound == null ? -2 : startClassNotFound.get();
         StaticIntFieldDef startIntentNotResolved = Ref_ActivityManager.START_INTENT_NOT_RESOLVED;
         START_INTENT_NOT_RESOLVED = startIntentNotResolved == null ? -1 : startIntentNotResolved.get();
         StaticIntFieldDef startNotCurrentUserActivity = Ref_ActivityManager.START_NOT_CURRENT_USER_ACTIVITY;

@@ -50,7 +50,8 @@ public class DataPaths {
     }
 
     /**
-     * Unlike getDataDir, every result is cached, including the fallback. With an external cache
+     * Unlike getDataDir, every result is cached, including the fallback, except the host environment
+     * returned while external storage is unavailable. With an external cache
      * dir of .../Android/data/host/cache, package "p" maps to .../Android/data/p.
      */
     public static PackageEnvironment getCacheDir(String pkg, int userId) {
@@ -66,6 +67,9 @@ public class DataPaths {
         if (state == null) {
             Context ctx = HostContext.getContext();
             File externalCacheDir = ctx.getExternalCacheDir();
+            if (externalCacheDir == null) {
+                return HostEnvironment.getImpl();
+            }
             // Steps up from the cache folder to the host's own external app directory.
             externalCacheDir = externalCacheDir.getParentFile();
             try {

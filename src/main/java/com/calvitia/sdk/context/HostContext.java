@@ -229,8 +229,12 @@ public final class HostContext {
             instance.initialized = true;
             instance.setupLock.open();
         } catch (Exception e) {
-            // Failures are only printed; initialized stays false.
+            // Failures are printed and threads in waitSetup are released; initialized stays false.
             e.printStackTrace();
+            ConditionVariable lock = Instance.get().setupLock;
+            if (lock != null) {
+                lock.open();
+            }
         }
 
     }

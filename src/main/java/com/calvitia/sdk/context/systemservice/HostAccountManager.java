@@ -51,11 +51,11 @@ public class HostAccountManager extends ActionBar<IAccountManager> {
             // On S and later the call passes the host package name as an extra trailing argument,
             // so it goes through reflection; earlier releases use the compiled signature.
             if (AndroidVersionCompat.isS()) {
-                RefHelper.callMethod(this.getService(), "addAccountExplicitlyWithVisibility",
+                return (Boolean) RefHelper.callMethod(this.getService(), "addAccountExplicitlyWithVisibility",
                         account, password,
                         extras, visibility, HostContext.getPackageName());
             } else {
-                RefHelper.callMethod(this.getService(), "addAccountExplicitlyWithVisibility",
+                return (Boolean) RefHelper.callMethod(this.getService(), "addAccountExplicitlyWithVisibility",
                         account, password, extras, visibility);
             }
         } catch (Throwable e) {

@@ -230,7 +230,7 @@ public class HostActivityManager extends ActionBar<IActivityManager> {
                         resolvedTypes,
                         flags,
                         options,
-                        (int) RefHelper.callMethod(context, "getUserId")
+                        (int) RefHelper.callMethod(user, "getIdentifier")
                 );
             }
             if (iIntentSender != null) {

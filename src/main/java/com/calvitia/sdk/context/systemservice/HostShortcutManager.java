@@ -100,7 +100,7 @@ public class HostShortcutManager extends ActionBar<IShortcutService> {
 
     public byte[] getBackupPayload(int userId) {
         try {
-            getService().getBackupPayload(userId);
+            return getService().getBackupPayload(userId);
         } catch (Throwable e) {
             AppLogger.e(e);
         }
@@ -223,6 +223,7 @@ public class HostShortcutManager extends ActionBar<IShortcutService> {
             Ref_IShortcutServiceApi33.requestPinShortcut.invokeWithException(getService(), packageName, shortcutInfo, resultIntent, userId, future);
         } catch (Throwable e) {
             AppLogger.e(e);
+            future.complete(null);
         }
     }
 

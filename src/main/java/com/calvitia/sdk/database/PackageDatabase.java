@@ -649,7 +649,7 @@ public class PackageDatabase {
 
                int stateIndex = cursor.getColumnIndexOrThrow(DatabaseSchema.Permissions.STATE.name);
                if (cursor.isNull(stateIndex)) {
-                  continue;
+                  break;
                }
 
                stateCounter = (taskCounter + 61) % 128;

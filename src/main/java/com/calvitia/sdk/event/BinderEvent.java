@@ -132,7 +132,8 @@ public final class BinderEvent {
                         if (o != null && o.getClass().isArray()) {
                             // Array values are printed element by element instead of as an array
                             // reference.
-                            sb.append(Arrays.toString((Object[]) o));
+                            String s = Arrays.deepToString(new Object[]{o});
+                            sb.append(s, 1, s.length() - 1);
                         } else {
                             sb.append(o);
                         }

@@ -62,8 +62,12 @@ public class EventDispatcher {
             sendBundle.putAll(data);
             // An exception in one listener stops the remaining listeners for this event only. It
             // is logged once.
-            for (int i = 0; i < sLocalListeners.size(); i++) {
-                OnReceivedEventListener listener = sLocalListeners.get(i);
+            List<OnReceivedEventListener> listeners;
+            synchronized (sLocalListeners) {
+                listeners = new ArrayList<>(sLocalListeners);
+            }
+            for (int i = 0; i < listeners.size(); i++) {
+                OnReceivedEventListener listener = listeners.get(i);
                 listener.onReceivedEvent(type, sendBundle);
             }
         } catch (Exception e) {

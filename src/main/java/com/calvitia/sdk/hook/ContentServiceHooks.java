@@ -595,6 +595,7 @@ public class ContentServiceHooks {
 						throw null;
 					}
 				} else {
+					args[0] = new Uri[]{uri};
 					method.invoke(receiver, args);
 				}
 			}

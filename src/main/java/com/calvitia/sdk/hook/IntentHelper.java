@@ -48,7 +48,7 @@ public class IntentHelper {
         // them later.
         Bundle extras = intent.getExtras();
         if (extras != null) {
-            intent.getExtras().clear();
+            intent.replaceExtras((Bundle) null);
             intent.putExtra("_calvitia_fill_in_", extras);
         }
         if ((bundle != null ? 1 : 0) == 1) {
@@ -439,7 +439,7 @@ public class IntentHelper {
         int step = flowSeed + 85;
         flowState = step % 128;
         if (step % 2 == 0) {
-            return "";
+            return activityInfo.applicationInfo.taskAffinity;
         }
         throw null;
     }

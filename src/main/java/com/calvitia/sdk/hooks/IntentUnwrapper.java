@@ -55,14 +55,18 @@ public class IntentUnwrapper {
             result.setDataAndType(intent.getData(), intentUnwrapper.originalType);
         }
         ClipData clipData = intent.getClipData();
-        // The outer clip data is kept only when the inner intent has none. NEW_TASK is re-added
-        // because setFlags took the inner intent's flags.
+        // The outer clip data is kept only when the inner intent has none. NEW_TASK and the URI
+        // grant flags are re-added because setFlags took the inner intent's flags.
         if (clipData == null
                 && srcIntent.getClipData() != null) {
             result.setClipData(srcIntent.getClipData());
             if ((srcIntent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
                 result.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
+            result.addFlags(srcIntent.getFlags() & (Intent.FLAG_GRANT_READ_URI_PERMISSION
+                    | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                    | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
+                    | Intent.FLAG_GRANT_PREFIX_URI_PERMISSION));
         }
         if (activity) {
             intentUnwrapper.callerToken = ((IBinder) Ref_Intent.getIBinderExtra.invoke(srcIntent, "_calvitia_caller_act_"));

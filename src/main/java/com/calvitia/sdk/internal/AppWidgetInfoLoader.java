@@ -81,7 +81,7 @@ public class AppWidgetInfoLoader {
             info.initialKeyguardLayout = sa.getResourceId(Ref_R.styleable.AppWidgetProviderInfo_initialKeyguardLayout.get(), 0);
             String className = sa.getString(Ref_R.styleable.AppWidgetProviderInfo_configure.get());
             if (className != null) {
-                info.configure = new ComponentName(componentName.getPackageName(), componentName.getClassName());
+                info.configure = new ComponentName(componentName.getPackageName(), className);
             }
             // The label and icon come from the activity, not from the XML.
             info.label = activityInfo.loadLabel(pm).toString();

@@ -41,10 +41,10 @@ public class NotificationChannelHelper {
     }
 
     /**
-     * True only on SDK levels strictly above O and with a target SDK of at least O.
+     * True only on SDK levels of at least O and with a target SDK of at least O.
      */
     public static boolean isChannelSupported() {
-        return Build.VERSION.SDK_INT > Build.VERSION_CODES.O
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 && HostContext.getTargetSdkVersion() >= Build.VERSION_CODES.O;
     }
 

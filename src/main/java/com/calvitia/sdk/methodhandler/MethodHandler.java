@@ -245,7 +245,7 @@ public class MethodHandler extends MethodHook {
             }
             // Only the first match is swapped. Later Integers with the same value stay as they
             // are.
-            if (arg == Integer.valueOf(VirtualRuntime.getUserId())) {
+            if (arg.equals(Integer.valueOf(VirtualRuntime.getUserId()))) {
                 args[index] = UserIdProvider.getUserId();
                 return;
             }
@@ -385,7 +385,7 @@ public class MethodHandler extends MethodHook {
                 int step3 = guardCounter + 35;
                 guardSeed = step3 % 128;
                 int parity3 = step3 % 2;
-                if (arg == Integer.valueOf(VirtualRuntime.getUserId())) {
+                if (arg.equals(Integer.valueOf(VirtualRuntime.getUserId()))) {
                     args[index] = UserIdProvider.getUserId();
                     return;
                 }

@@ -61,6 +61,11 @@ public class IORedirectRule implements Parcelable, JSONModel {
   }
 
   @Override
+  public int hashCode() {
+    return Objects.hash(from, to);
+  }
+
+  @Override
   public void readFromJSONObject(JSONObject jsonObject) throws JSONException {
     // optString gives "" for a missing key, so a missing path reads back as empty and fails
     // isNotNull. Missing flags read as false.

@@ -46,6 +46,9 @@ public class PackageConfiguration implements Parcelable, JSONModel {
     public Builder() {}
 
     public Builder(PackageConfiguration packageConfiguration) {
+      if (packageConfiguration.providerInterceptorClassNames != null) {
+        providerInterceptorClassNames.putAll(packageConfiguration.providerInterceptorClassNames);
+      }
       applicationLifecycleDelegateClassName =
           packageConfiguration.applicationLifecycleDelegateClassName;
       intentInterceptorClassName = packageConfiguration.intentInterceptorClassName;

@@ -210,7 +210,8 @@ class NotificationHelper {
                         } else if (methodName.equals("setImageURI")) {
                             Uri data = (Uri) value;
                             // Keeps only http and https image URIs; any other scheme is removed.
-                            if (!data.getScheme().startsWith("http")) {
+                            String scheme = data.getScheme();
+                            if (scheme == null || !scheme.startsWith("http")) {
                                 actions.remove(item);
                             }
                         } else {

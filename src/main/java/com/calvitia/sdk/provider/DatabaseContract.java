@@ -59,7 +59,7 @@ public final class DatabaseContract {
      * The matcher is built once, on first use, from TABLE_BY_CODE and the authority at that time.
      * It maps "<authority>/<table>" to its code and anything else to UriMatcher.NO_MATCH.
      */
-    public static int matchCode(Context context, Uri rawUri) {
+    public static synchronized int matchCode(Context context, Uri rawUri) {
         if (sMatcher == null) {
             sMatcher = new UriMatcher(UriMatcher.NO_MATCH);
             String authority = getAuthority(context);

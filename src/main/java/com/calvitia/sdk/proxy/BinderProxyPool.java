@@ -78,7 +78,9 @@ public class BinderProxyPool {
             return;
         }
         synchronized (BinderProxyPool.class) {
-            StubService.BinderProxy proxy = proxiesByBinder.remove(binder);
+            IBinder base = (binder instanceof BaseProxyBinder) && ((BaseProxyBinder) binder).getBase() != null
+                    ? ((BaseProxyBinder) binder).getBase() : binder;
+            StubService.BinderProxy proxy = proxiesByBinder.remove(base);
             if (proxy != null) {
                 recycledProxies.add(proxy);
             }

@@ -19,13 +19,16 @@ public class PendingReceiverProxyStub extends BroadcastReceiver {
         Intent originalIntent = new Intent(intent);
         PendingResult pendingResult = goAsync();
         executor.execute(() -> dispatch(context, originalIntent, pendingResult));
-        if (pendingResult != null) {
-            pendingResult.finish();
-        }
     }
 
     private void dispatch(Context context, Intent intent, PendingResult pendingResult) {
-        sendIntent(context, intent, pendingResult);
+        try {
+            sendIntent(context, intent, pendingResult);
+        } finally {
+            if (pendingResult != null) {
+                pendingResult.finish();
+            }
+        }
     }
 
     private void sendIntent(Context context, Intent packedIntent, PendingResult pendingResult) {

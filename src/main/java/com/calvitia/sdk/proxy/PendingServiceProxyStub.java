@@ -32,6 +32,7 @@ public class PendingServiceProxyStub extends Service {
             t.printStackTrace();
         }
         if (launchEntity == null || launchEntity.userId == -1) {
+            stopSelf();
             return;
         }
         VirtualActivityManagerService.getDefault().startService(this, launchEntity.intent, launchEntity.userId);

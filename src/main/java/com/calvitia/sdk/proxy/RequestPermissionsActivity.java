@@ -21,9 +21,9 @@ import com.calvitia.sdk.server.IRequestPermissionsResult;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.ExecutorService;
 
 /**
@@ -35,7 +35,7 @@ public class RequestPermissionsActivity extends Activity {
 
 	private final ExecutorService executor = ThreadPools.newSinglePool();
 
-	private final Queue<PermissionRequest> pendingRequests = new LinkedList<>();
+	private final Queue<PermissionRequest> pendingRequests = new ConcurrentLinkedQueue<>();
 	private final ConditionVariable resultReady = new ConditionVariable();
 	private boolean finishRequested = false;
 
@@ -101,6 +101,7 @@ public class RequestPermissionsActivity extends Activity {
 	}
 
 	private void startProcessing() {
+		if (executor.isShutdown()) return;
 		executor.execute(() -> processQueue());
 	}
 
@@ -117,11 +118,11 @@ public class RequestPermissionsActivity extends Activity {
 				// removes it.
 				PermissionRequest request = pendingRequests.peek();
 				if (request != null) {
-					runOnUiThread(() -> requestFromAnimator(request));
-					AppLogger.d("request permissions: " + PermissionRequest.keyOf(request));
-					// Closed before blocking, so the thread waits for the open() in
+					// Closed before the request is posted, so the thread waits for the open() in
 					// onPermissionsResult.
 					resultReady.close();
+					runOnUiThread(() -> requestFromAnimator(request));
+					AppLogger.d("request permissions: " + PermissionRequest.keyOf(request));
 					resultReady.block();
 				}
 			} catch (Exception e) {
@@ -250,6 +251,7 @@ public class RequestPermissionsActivity extends Activity {
 		} catch (Exception e) {
 			AppLogger.e(e);
 		}
+		resultReady.open();
 
 		// Skips a second finish when the activity is already finishing.
 		if (!(isFinishing())) {

@@ -47,7 +47,7 @@ public class ShortcutForwardActivity extends android.app.Activity {
         super.onNewIntent(intent);
         try {
             Intent pending = ShortcutIntents.unwrap(intent);
-            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED) != 0) {
+            if ((pending.getFlags() & Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED) != 0) {
                 int index = sIndex;
                 int index2 = index + 79;
                 sSeed = index2 % 128;
@@ -56,7 +56,7 @@ public class ShortcutForwardActivity extends android.app.Activity {
                     index += 93;
                     sSeed = index % 128;
                     int remainder = index % 2;
-                    intent.removeFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+                    pending.removeFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                     if (remainder != 0) {
                         int zero = 72 / 0;
                     }

@@ -71,7 +71,9 @@ public class StubContentProvider extends ContentProvider {
                 }
                 EventDispatcher.dispatchErrorWarnEvent("initProcess", "pkg: " + packageName + " processName: " + processName, null);
             }
-            bundle.putAll(extras);
+            if (extras != null) {
+                bundle.putAll(extras);
+            }
             bundle.putBinder("client", VirtualClient.getInst().asBinder());
             VirtualClient.getInst().initClient(bundle);
             return bundle;

@@ -216,7 +216,9 @@ public final class RefHelper {
         }
         for (Class<?> type : getAllInterface(clazz)) {
             try {
-                return type.getDeclaredMethod(methodName, parameterTypes);
+                Method method = type.getDeclaredMethod(methodName, parameterTypes);
+                method.setAccessible(true);
+                return method;
             } catch (NoSuchMethodException ignored) {
             }
         }

@@ -55,7 +55,7 @@ public class ConfigurationManagerService extends IConfigurationManager.Stub {
     }
 
     @Override
-    public PackageConfiguration getPackageConfiguration(String packageName) {
+    public synchronized PackageConfiguration getPackageConfiguration(String packageName) {
         try {
             PackageConfiguration configuration = packageConfigs.get(packageName);
             if (configuration == null) {
@@ -113,7 +113,7 @@ public class ConfigurationManagerService extends IConfigurationManager.Stub {
     }
 
     @Override
-    public void setPackageConfiguration(String packageName, PackageConfiguration configuration, boolean persistent) {
+    public synchronized void setPackageConfiguration(String packageName, PackageConfiguration configuration, boolean persistent) {
         if (configuration == null) {
             return;
         }

@@ -114,9 +114,9 @@ public class ContentProviderResourceProxy extends ContentProviderProxy {
 
         public void writeToPipe(ParcelFileDescriptor parcelFileDescriptor, Uri uri, String s, Bundle bundle, InputStream in) {
             // Closing the write end lets the reader see end of stream.
-            try (ParcelFileDescriptor.AutoCloseOutputStream out = new ParcelFileDescriptor.AutoCloseOutputStream(parcelFileDescriptor)) {
-                ContentProviderResourceProxy.copyStream(in, out);
-                in.close();
+            try (InputStream source = in;
+                 ParcelFileDescriptor.AutoCloseOutputStream out = new ParcelFileDescriptor.AutoCloseOutputStream(parcelFileDescriptor)) {
+                ContentProviderResourceProxy.copyStream(source, out);
             } catch (Exception e) {
                 AppLogger.w("fail to write to pipe", e);
             }

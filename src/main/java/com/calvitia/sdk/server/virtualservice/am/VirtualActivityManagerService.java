@@ -253,7 +253,7 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
 
     @Override
     public boolean bindProcess(String stubProcessName, String pkgName, String processName) throws RemoteException {
-        return bindOrInitProcess(stubProcessName, pkgName, processName, 0) != -1;
+        return bindOrInitProcess(stubProcessName, pkgName, processName, CallingUser.getCallingUserId()) != -1;
     }
 
     @Override
@@ -330,8 +330,8 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
                     continue;
                 }
                 try {
+                    if (!vp.processName.equals(bindProcess)) continue;
                     if (!vp.getClient().isAppRunning()) return -1;
-                    if (!vp.appInfo.processName.equals(bindProcess)) return -1;
                     return vp.getPid();
                 } catch (Exception e) {
                     AppLogger.w(e);
@@ -450,7 +450,7 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
     public boolean isAppInactive(String packageName, int vuid) throws RemoteException {
         synchronized (mAppInactive) {
             Boolean inactive = mAppInactive.get(packageName + "@" + vuid);
-            return inactive != null && !inactive;
+            return inactive != null && inactive;
         }
     }
 
@@ -494,13 +494,14 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
             ProcessRecord process;
             if (!noRestart) {
                 stopPackage(ii.targetPackage, userId);
-                process = startProcessForPackage(targetApp.packageName, targetApp.processName, 0);
+                process = startProcessForPackage(targetApp.packageName, targetApp.processName, userId);
             } else {
-                process = mProcesses.findProcess(targetApp.processName, 0);
+                process = mProcesses.findProcess(targetApp.processName, userId);
             }
             if (process == null) {
                 reportInstrumentationError(watcher, testAppClass,
                         "Unable to start app " + targetApp.packageName + "/" + targetApp.processName);
+                return false;
             } else {
                 process.getClient().bindApplicationFromInstrumentation(
                         targetApp.packageName, targetApp, testAppClass, arguments, watcher, connection);
@@ -520,7 +521,7 @@ public final class VirtualActivityManagerService extends IActivityManager.Stub i
         if (callingProcessName == null) {
             return;
         }
-        resolveProcessStub(callingProcessName, processName, processName, 0, true);
+        resolveProcessStub(callingProcessName, pkgName, processName, 0, true);
     }
 
     @Deprecated

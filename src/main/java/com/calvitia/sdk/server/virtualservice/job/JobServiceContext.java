@@ -289,16 +289,16 @@ class JobServiceContext extends IJobCallback.Stub
 
     @Override
     public void setNotification(int jobId, int notificationId, Notification notification, int jobEndNotificationPolicy) throws RemoteException {
-        callback.setNotification(jobId, notificationId, notification, jobEndNotificationPolicy);
+        callback.setNotification(hostInfo.getHostJobId(), notificationId, notification, jobEndNotificationPolicy);
     }
 
     @Override
     public void updateEstimatedNetworkBytes(int jobId, JobWorkItem jobWork, long downloadBytes, long uploadBytes) throws RemoteException {
-        callback.updateEstimatedNetworkBytes(jobId, jobWork, downloadBytes, uploadBytes);
+        callback.updateEstimatedNetworkBytes(hostInfo.getHostJobId(), jobWork, downloadBytes, uploadBytes);
     }
 
     @Override
     public void updateTransferredNetworkBytes(int jobId, JobWorkItem jobWork, long transferredDownloadBytes, long transferredUploadBytes) throws RemoteException {
-        callback.updateTransferredNetworkBytes(jobId, jobWork, transferredDownloadBytes, transferredUploadBytes);
+        callback.updateTransferredNetworkBytes(hostInfo.getHostJobId(), jobWork, transferredDownloadBytes, transferredUploadBytes);
     }
 }

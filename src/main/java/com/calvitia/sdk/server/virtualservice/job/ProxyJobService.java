@@ -26,15 +26,19 @@ public class ProxyJobService extends CustomJobService {
         // swapped below for the context's binder. Client finish calls then reach the context
         // rather than the host.
         Ref_JobParameters.jobId.set(params, job.getJobId());
+        final JobServiceContext[] self = new JobServiceContext[1];
         JobServiceContext jobServiceContext = new JobServiceContext(params, job, callback, new OnJobFinishedListener() {
             @Override
             public void onJobFinished(int jobId) {
 
                 synchronized (getActiveContexts()) {
-                    getActiveContexts().remove(jobId);
+                    if (getActiveContexts().get(jobId) == self[0]) {
+                        getActiveContexts().remove(jobId);
+                    }
                 }
             }
         });
+        self[0] = jobServiceContext;
         Ref_JobParameters.callback.set(params, jobServiceContext.asBinder());
 
         return jobServiceContext;

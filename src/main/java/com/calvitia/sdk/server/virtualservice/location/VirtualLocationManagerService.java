@@ -38,6 +38,8 @@ public class VirtualLocationManagerService extends ILocationManager.Stub {
     private final android.location.ILocationManager hostService;
     // Proxies keyed by the binder of the client's listener
     private final Map<Object, ProxyLocationListener> proxyListeners = new LinkedHashMap<>();
+    // Death recipients linked for each proxy, keyed the same way
+    private final Map<Object, IBinder.DeathRecipient> deathRecipients = new LinkedHashMap<>();
 
     private VirtualLocationManagerService() {
         LocationManager locationManager = (LocationManager) HostContext.getContext().getSystemService(Context.LOCATION_SERVICE);
@@ -58,6 +60,10 @@ public class VirtualLocationManagerService extends ILocationManager.Stub {
                 // The map is keyed by the listener's binder, not the listener object. A different
                 // proxy object for the same remote listener still finds the entry.
                 ProxyLocationListener remove = this.proxyListeners.remove(iLocationListener.asBinder());
+                IBinder.DeathRecipient recipient = this.deathRecipients.remove(iLocationListener.asBinder());
+                if (recipient != null) {
+                    iLocationListener.asBinder().unlinkToDeath(recipient, 0);
+                }
                 StringBuilder sb = new StringBuilder();
                 sb.append("LocationService removeUpdatesInternal count = ");
                 sb.append(this.proxyListeners.size());
@@ -115,7 +121,9 @@ public class VirtualLocationManagerService extends ILocationManager.Stub {
                     // The death link is made once per new proxy. If linking fails, the error is
                     // logged and the proxy is still stored, so only an explicit removal will clear
                     // it.
-                    asBinder.linkToDeath(() -> onListenerDeath(iLocationListener), 0);
+                    IBinder.DeathRecipient recipient = () -> onListenerDeath(iLocationListener);
+                    asBinder.linkToDeath(recipient, 0);
+                    this.deathRecipients.put(asBinder, recipient);
                 } catch (Exception e) {
                     AppLogger.e(e);
                 }
@@ -282,7 +290,7 @@ public class VirtualLocationManagerService extends ILocationManager.Stub {
         int i1 = (i ^ 53) + ((i & 53) << 1);
         sStateB = i1 % 128;
         if ((i1 % 2 == 0 ? 1 : 0) != 1) {
-            RefHelper.invokeNonStaticMethod(this.hostService, new Class<?>[]{ILocationListener.class}, "locationCallbackFinished", new Object[]{iLocationListener});
+            RefHelper.invokeNonStaticMethod(this.hostService, new Class<?>[]{ILocationListener.class}, "locationCallbackFinished", new Object[]{hostListenerFor(iLocationListener)});
             int i2 = sStateB;
             int i3 = ((i2 | 57) << 1) - (i2 ^ 57);
             sStateA = i3 % 128;
@@ -296,11 +304,21 @@ public class VirtualLocationManagerService extends ILocationManager.Stub {
             }
             return;
         }
-        RefHelper.invokeNonStaticMethod(this.hostService, new Class<?>[]{ILocationListener.class}, "locationCallbackFinished", new Object[]{iLocationListener});
+        RefHelper.invokeNonStaticMethod(this.hostService, new Class<?>[]{ILocationListener.class}, "locationCallbackFinished", new Object[]{hostListenerFor(iLocationListener)});
         try {
             throw null;
         } catch (Throwable th) {
             throw th;
+        }
+    }
+
+    private ILocationListener hostListenerFor(ILocationListener iLocationListener) {
+        if (iLocationListener == null) {
+            return null;
+        }
+        synchronized (this.proxyListeners) {
+            ProxyLocationListener proxy = this.proxyListeners.get(iLocationListener.asBinder());
+            return proxy != null ? proxy : iLocationListener;
         }
     }
 

@@ -149,7 +149,7 @@ public class LiteConnectivityService extends IConnectivityManager.Stub {
         return networkRequest;
     }
 
-    private int nextRequestId() {
+    private synchronized int nextRequestId() {
         final int requestId = mNextRequestId;
         mNextRequestId++;
         return requestId;
@@ -361,21 +361,21 @@ public class LiteConnectivityService extends IConnectivityManager.Stub {
         }
 
         private void remove(NetworkRequest request) {
-            mCallbacks.remove(request);
+            synchronized (mCallbacks) { mCallbacks.remove(request); }
         }
 
         private void putCallback(NetworkRequest request, CallbackRecord record) {
-            mCallbacks.put(request, record);
+            synchronized (mCallbacks) { mCallbacks.put(request, record); }
         }
 
         /**
-         * The cached state is replayed to the new client right away, so a network that is already
-         * available gets reported without waiting for the next host event. The map change is
-         * posted so that it runs on the looper thread, where handleMessage also runs.
+         * The record is added right away, so no later host event is missed. The cached state is
+         * replayed to the new client on the looper thread, where handleMessage also runs, so a
+         * network that is already available gets reported without waiting for the next host event.
          */
         public void register(final NetworkRequest request, final CallbackRecord record) {
-            record.onCallback(mLastMessage);
-            post(() -> putCallback(request, record));
+            putCallback(request, record);
+            post(() -> record.onCallback(mLastMessage));
         }
 
         public CallbackHandler(Looper looper) {
@@ -422,17 +422,20 @@ public class LiteConnectivityService extends IConnectivityManager.Stub {
             }
 
             // Every message is forwarded, including those that only updated the snapshot.
+            synchronized (mCallbacks) {
             for (Map.Entry<NetworkRequest, CallbackRecord> entry : this.mCallbacks
                     .entrySet()) {
 
                 CallbackRecord record = entry.getValue();
                 record.onCallback(message);
             }
+            }
 
         }
 
         public boolean releaseRequest(NetworkRequest networkRequest) {
-            CallbackRecord record = mCallbacks.get(networkRequest);
+            CallbackRecord record;
+            synchronized (mCallbacks) { record = mCallbacks.get(networkRequest); }
             if (record == null) {
                 return false;
             }

@@ -165,7 +165,9 @@ public class VirtualNotificationManagerService extends INotificationManager.Stub
     public boolean areNotificationsEnabledForPackage(String packageName, int uid) throws RemoteException {
         // The key is "pkg@uid", for example "com.x@0", which is the same format
         // setNotificationsEnabledForPackage writes.
-        return !mNotificationDisabledKeys.contains(packageName + "@" + uid);
+        synchronized (mNotificationDisabledKeys) {
+            return !mNotificationDisabledKeys.contains(packageName + "@" + uid);
+        }
     }
 
     @Override
@@ -196,12 +198,12 @@ public class VirtualNotificationManagerService extends INotificationManager.Stub
             AppLogger.e("create failed, list is null or pkg is null");
             return;
         }
-        PackageChannels channels = getOrCreatePackageChannels(packageName);
-        if(channels == null) {
-            AppLogger.e("create failed");
-            return;
-        }
         synchronized (mChannelsByPackage) {
+            PackageChannels channels = getOrCreatePackageChannels(packageName);
+            if(channels == null) {
+                AppLogger.e("create failed");
+                return;
+            }
             channels.groups.addAll(channelGroupList);
         }
     }
@@ -212,12 +214,12 @@ public class VirtualNotificationManagerService extends INotificationManager.Stub
             AppLogger.e("create failed, list is null or pkg is null");
             return;
         }
-        PackageChannels channelData = getOrCreatePackageChannels(packageName);
-        if(channelData == null) {
-            AppLogger.e("create failed");
-            return;
-        }
         synchronized (mChannelsByPackage) {
+            PackageChannels channelData = getOrCreatePackageChannels(packageName);
+            if(channelData == null) {
+                AppLogger.e("create failed");
+                return;
+            }
             channelData.channels.addAll(channels);
         }
     }
@@ -249,11 +251,11 @@ public class VirtualNotificationManagerService extends INotificationManager.Stub
 
     @Override
     public boolean deleteNotificationChannel(String pkg, String channelId) throws RemoteException {
-        PackageChannels channels = getPackageChannels(pkg);
-        if(channels == null) {
-            return false;
-        }
         synchronized (mChannelsByPackage) {
+            PackageChannels channels = getPackageChannels(pkg);
+            if(channels == null) {
+                return false;
+            }
             boolean success = channels.channels.contains(channelId);
             if (success) {
                 channels.channels.remove(channelId);
@@ -268,11 +270,11 @@ public class VirtualNotificationManagerService extends INotificationManager.Stub
 
     @Override
     public boolean deleteNotificationChannelGroup(String pkg, String groupId) throws RemoteException {
-        PackageChannels channels = getPackageChannels(pkg);
-        if(channels == null) {
-            return false;
-        }
         synchronized (mChannelsByPackage) {
+            PackageChannels channels = getPackageChannels(pkg);
+            if(channels == null) {
+                return false;
+            }
             boolean success = channels.groups.contains(groupId);
             if (success) {
                 channels.groups.remove(groupId);
@@ -408,12 +410,14 @@ public class VirtualNotificationManagerService extends INotificationManager.Stub
     @Override
     public void setNotificationsEnabledForPackage(String pkg, int userId, boolean enable) throws RemoteException {
         String newKey = pkg + "@" + userId;
-        if (!enable) {
-            if(!mNotificationDisabledKeys.contains(newKey)) {
-                mNotificationDisabledKeys.add(newKey);
+        synchronized (mNotificationDisabledKeys) {
+            if (!enable) {
+                if(!mNotificationDisabledKeys.contains(newKey)) {
+                    mNotificationDisabledKeys.add(newKey);
+                }
+            } else {
+                mNotificationDisabledKeys.remove(newKey);
             }
-        } else {
-            mNotificationDisabledKeys.remove(newKey);
         }
     }
 
@@ -600,7 +604,7 @@ public class VirtualNotificationManagerService extends INotificationManager.Stub
     }
 
     private PackageChannels getOrCreatePackageChannels(String pkg) {
-        synchronized (mLock) {
+        synchronized (mChannelsByPackage) {
             PackageChannels channels = mChannelsByPackage.get(pkg);
             if(channels == null) {
                 channels = new PackageChannels();
@@ -611,7 +615,7 @@ public class VirtualNotificationManagerService extends INotificationManager.Stub
     }
 
     private PackageChannels getPackageChannels(String pkg) {
-        synchronized (mLock) {
+        synchronized (mChannelsByPackage) {
             return mChannelsByPackage.get(pkg);
         }
     }

@@ -37,7 +37,7 @@ public class LiteUserManagerService extends IUserManager.Stub {
     }
 
     private void notifyUserCreated(int userId, boolean copyApp) {
-        synchronized (this) {
+        synchronized (this.listeners) {
             for (OnUserChangeListener listener : listeners) {
                 listener.onUserCreated(userId, copyApp);
             }
@@ -45,7 +45,7 @@ public class LiteUserManagerService extends IUserManager.Stub {
     }
 
     private void notifyUserRemoved(int userId) {
-        synchronized (this) {
+        synchronized (this.listeners) {
             for (OnUserChangeListener listener : listeners) {
                 listener.onUserRemoved(userId);
             }
@@ -111,9 +111,10 @@ public class LiteUserManagerService extends IUserManager.Stub {
 
     @Override
     public int[] getUsers() {
-        Set<Integer> allUser = userIdSets.get(1);
-        int[] array = new int[allUser.size()];
+        int[] array;
         synchronized (userIdSets) {
+            Set<Integer> allUser = userIdSets.get(1);
+            array = new int[allUser.size()];
             int index = 0;
             for (int i : allUser) {
                 array[index++] = i;

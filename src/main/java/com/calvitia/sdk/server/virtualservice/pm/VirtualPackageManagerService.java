@@ -73,7 +73,7 @@ public class VirtualPackageManagerService extends IPackageManager.Stub {
     private final Object mLock = new Object();
     private final Map<String, PackageParser.Package> mPackages = new LinkedHashMap<>();
     private final Set<String> mInstalling = Collections.synchronizedSet(new HashSet<String>());
-    private final Map<ComponentName, Integer> mComponentStates = new LinkedHashMap<>();
+    private final Map<Integer, Map<ComponentName, Integer>> mUserComponentStates = new LinkedHashMap<>();
 
     public static VirtualPackageManagerService getDefault() {
         if (sInstance == null) {
@@ -1037,8 +1037,9 @@ public class VirtualPackageManagerService extends IPackageManager.Stub {
 
     @Override
     public int getComponentEnabledSetting(ComponentName component, int userId) {
-        synchronized (mComponentStates) {
-            Integer state = mComponentStates.get(component);
+        synchronized (mUserComponentStates) {
+            Map<ComponentName, Integer> states = mUserComponentStates.get(userId);
+            Integer state = states == null ? null : states.get(component);
             return state == null ? PackageManager.COMPONENT_ENABLED_STATE_DEFAULT : state;
         }
     }
@@ -1048,8 +1049,13 @@ public class VirtualPackageManagerService extends IPackageManager.Stub {
         if (component == null || getPackage(component.getPackageName(), userId) == null) {
             return;
         }
-        synchronized (mComponentStates) {
-            mComponentStates.put(component, newState);
+        synchronized (mUserComponentStates) {
+            Map<ComponentName, Integer> states = mUserComponentStates.get(userId);
+            if (states == null) {
+                states = new LinkedHashMap<>();
+                mUserComponentStates.put(userId, states);
+            }
+            states.put(component, newState);
         }
     }
 

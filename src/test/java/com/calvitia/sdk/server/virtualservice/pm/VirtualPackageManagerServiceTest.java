@@ -7,9 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import org.robolectric.RuntimeEnvironment;
@@ -237,5 +239,16 @@ public class VirtualPackageManagerServiceTest {
         assertNotNull(info);
         assertEquals(TINY + ".MainActivity", info.activityInfo.name);
         assertNull(pm.getLaunchIntentForPackageAsUser(TINY, 10));
+    }
+
+    /** A component disabled for one user stays enabled for another. */
+    @Test
+    public void componentStateIsKeptPerUser() throws Exception {
+        assertTrue(install(apk, 0).isSucceed());
+        assertTrue(install(apk, 10).isSucceed());
+        ComponentName main = new ComponentName(TINY, TINY + ".MainActivity");
+        pm.setComponentEnabledSetting(main, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, 0, 10);
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, pm.getComponentEnabledSetting(main, 10));
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, pm.getComponentEnabledSetting(main, 0));
     }
 }

@@ -610,9 +610,15 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
             List<PackageInstallerSession> children = getChildSessions();
             synchronized (lock) {
                 if (isMultiPackage()) {
+                    int returnCode = INSTALL_SUCCEEDED;
                     for (PackageInstallerSession childSession : children) {
                         childSession.performInstall();
+                        if (childSession.finalReturnCode != INSTALL_SUCCEEDED) {
+                            returnCode = childSession.finalReturnCode;
+                        }
                     }
+                    destroyStaging();
+                    dispatchSessionFinished(returnCode, null, null);
                 } else {
                     performInstall();
                 }
@@ -754,8 +760,13 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
             if (!FileUtils.isValidExtFilename(name)) {
                 throw new IllegalArgumentException("Invalid name: " + name);
             }
-            return ParcelFileDescriptor.dup(Os.open(new File(getStageDir(), name).getAbsolutePath(),
-                    OsConstants.O_RDONLY, 0));
+            final FileDescriptor fd = Os.open(new File(getStageDir(), name).getAbsolutePath(),
+                    OsConstants.O_RDONLY, 0);
+            try {
+                return ParcelFileDescriptor.dup(fd);
+            } finally {
+                Os.close(fd);
+            }
         } catch (ErrnoException e) {
             throw new IOException(e);
         }
@@ -858,16 +869,24 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
             final int mode = name.equals(APP_METADATA_NAME) ? 0640 : 0644;
             final FileDescriptor targetFd = Os.open(target.getAbsolutePath(),
                     OsConstants.O_CREAT | OsConstants.O_WRONLY, mode);
-            if (lengthBytes > 0L) {
-                Os.posix_fallocate(targetFd, 0L, lengthBytes);
-            }
-            if (offsetBytes > 0L) {
-                Os.lseek(targetFd, offsetBytes, OsConstants.SEEK_SET);
+            try {
+                if (lengthBytes > 0L) {
+                    Os.posix_fallocate(targetFd, 0L, lengthBytes);
+                }
+                if (offsetBytes > 0L) {
+                    Os.lseek(targetFd, offsetBytes, OsConstants.SEEK_SET);
+                }
+            } catch (ErrnoException e) {
+                Os.close(targetFd);
+                throw e;
             }
             writer.setTarget(targetFd);
             writer.start();
             return ParcelFileDescriptor.dup(writer.getClientSocket());
         } catch (ErrnoException e) {
+            synchronized (lock) {
+                writers.remove(writer);
+            }
             throw new IOException(e);
         }
     }

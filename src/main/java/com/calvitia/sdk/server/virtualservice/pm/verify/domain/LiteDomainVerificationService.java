@@ -54,10 +54,13 @@ public class LiteDomainVerificationService extends IDomainVerificationManager.St
             String key = packageName + "_" + userId;
             // Repeated calls for the same package and user return the same UUID while this
             // instance lives.
-            UUID uuid = this.uuids.get(key);
-            if (uuid == null) {
-                uuid = UUID.randomUUID();
-                this.uuids.put(key, uuid);
+            UUID uuid;
+            synchronized (this.uuids) {
+                uuid = this.uuids.get(key);
+                if (uuid == null) {
+                    uuid = UUID.randomUUID();
+                    this.uuids.put(key, uuid);
+                }
             }
             // Built by reflection, so the argument order and types must match a constructor of
             // that class.

@@ -57,7 +57,9 @@ public class LiteKeystoreService extends IKeystoreService.Stub {
             }
             throw null;
         }
-        uidByAlias.remove(name);
+        synchronized (uidByAlias) {
+            uidByAlias.remove(name);
+        }
         TaskExecutor.execute("lite_insert_keystore", () -> removeEntry(name));
     }
 
@@ -95,11 +97,15 @@ public class LiteKeystoreService extends IKeystoreService.Stub {
                 sStepCounter = aliasNext % 128;
                 if (aliasNext % 2 == 0) {
                     String date = aliasIterator.next();
-                    uidByAlias.remove(date);
+                    synchronized (uidByAlias) {
+                        uidByAlias.remove(date);
+                    }
                     keysAlias.add(extractAlias(date));
                 } else {
                     String Date1 = aliasIterator.next();
-                    uidByAlias.remove(Date1);
+                    synchronized (uidByAlias) {
+                        uidByAlias.remove(Date1);
+                    }
                     keysAlias.add(extractAlias(Date1));
                     throw null;
                 }
@@ -148,7 +154,9 @@ public class LiteKeystoreService extends IKeystoreService.Stub {
             }
             throw null;
         } else {
-            uidByAlias.put(name, uid);
+            synchronized (uidByAlias) {
+                uidByAlias.put(name, uid);
+            }
             TaskExecutor.execute("lite_insert_keystore", () -> storeEntry(name, uid, extra));
         }
     }
@@ -176,7 +184,10 @@ public class LiteKeystoreService extends IKeystoreService.Stub {
                 if (loopNext % 2 == 0) {
                     String alias;
                     alias = aliases[i];
-                    Integer companionUid = uidByAlias.get(alias);
+                    Integer companionUid;
+                    synchronized (uidByAlias) {
+                        companionUid = uidByAlias.get(alias);
+                    }
                     if (companionUid != null || ArrayUtils.contains(excludedPackages, callingPackage)) {
                         // Mapped aliases are only listed for their own uid
                         if (companionUid != null) {
@@ -205,7 +216,10 @@ public class LiteKeystoreService extends IKeystoreService.Stub {
                     sStepCounter = endNext % 128;
                 } else {
                     String alias = aliases[i];
-                    Integer companionUid = uidByAlias.get(alias);
+                    Integer companionUid;
+                    synchronized (uidByAlias) {
+                        companionUid = uidByAlias.get(alias);
+                    }
                     throw null;
                 }
             }

@@ -1,5 +1,6 @@
 package com.calvitia.sdk.systemservice.accounts;
 
+import android.accounts.AccountManager;
 import android.accounts.AccountManagerCallback;
 import android.accounts.AccountManagerFuture;
 import android.accounts.IAccountManagerResponse;
@@ -22,12 +23,17 @@ public class ActionBar {
 
     public void addAccountInternal(IAccountManagerResponse response, String accountType, String authTokenType, String[] requiredFeatures, boolean setActivity, Bundle options, int userId) {
         try {
-            // Exceptions, RemoteException included, are logged and not rethrown. doWork then
+            // Exceptions, RemoteException included, are logged and reported to the response, not rethrown. doWork then
             // returns normally and the future completes only through the response.
             accountManager.addAccountAsUser(response, accountType, authTokenType, requiredFeatures,
                     setActivity, options, userId);
         } catch (Exception e) {
             AppLogger.e(e);
+            try {
+                response.onError(AccountManager.ERROR_CODE_REMOTE_EXCEPTION, e.toString());
+            } catch (RemoteException re) {
+                AppLogger.e(re);
+            }
         }
     }
 

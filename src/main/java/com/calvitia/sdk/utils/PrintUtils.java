@@ -200,6 +200,8 @@ public class PrintUtils {
         if (cursor == null) {
             builder.append(" null");
         } else {
+            int position = cursor.getPosition();
+            cursor.moveToPosition(-1);
             while (cursor.moveToNext()) {
                 int columnCount = cursor.getColumnCount();
                 for (int i = 0; i < columnCount; i++) {
@@ -211,6 +213,7 @@ public class PrintUtils {
                     builder.append(value);
                 }
             }
+            cursor.moveToPosition(position);
         }
         return builder.toString();
     }

@@ -109,8 +109,8 @@ public final class SystemVersionUtils {
     }
 
     public static boolean isOreo() {
-        return Build.VERSION.SDK_INT > Build.VERSION_CODES.O ||
-                ((Build.VERSION.SDK_INT == Build.VERSION_CODES.O) && (getPreviewSDKInt() > 0));
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1 ||
+                ((Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) && (getPreviewSDKInt() > 0));
     }
 
     public static boolean isOreo26() {

@@ -65,13 +65,13 @@ abstract class BaseParallaxPageActivity<VB : ViewDataBinding, VM : BaseViewModel
     abstract fun getToolbarTitle(): String
 
     /** toolbar展开的时候 */
-    fun onExpanded() {}
+    open fun onExpanded() {}
 
     /** toolbar收拢的时候 */
-    fun onCollapsed() {}
+    open fun onCollapsed() {}
 
     /** toolbar滑动的时候 */
-    fun onScrolling(appBarLayout: AppBarLayout?, verticalOffset: Int) {}
+    open fun onScrolling(appBarLayout: AppBarLayout?, verticalOffset: Int) {}
 
     /** 指定收拢后的背景色，返回-1时使用默认颜色 */
     open fun getScrimColor() = -1

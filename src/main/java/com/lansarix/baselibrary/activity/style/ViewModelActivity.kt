@@ -6,6 +6,7 @@ import com.lansarix.baselibrary.viewmodel.BaseViewModel
 import java.lang.reflect.ParameterizedType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -45,5 +46,10 @@ abstract class ViewModelActivity<VB : ViewDataBinding, VM : BaseViewModel>(
     override fun initData() {
         // Lets LiveData bound in the layout update the views while this activity is active.
         contentViewBinding.lifecycleOwner = this
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.cancel()
     }
 }

@@ -167,6 +167,7 @@ abstract class ViewPagerActivity(override var statusBarFit: Boolean = true) :
 
             override fun onPageSelected(position: Int) {
                 // Keeps the highlighted tab in step when the user swipes pages.
+                currentTab = position
                 if (hasTabs()) findViewById<CommonTabLayout>(R.id.tab_layout).currentTab = position
             }
         })
@@ -179,7 +180,7 @@ abstract class ViewPagerActivity(override var statusBarFit: Boolean = true) :
                 }
 
                 override fun onTabSelect(position: Int) {
-                    // currentTab records the last accepted tab click. An intercepted click puts
+                    // currentTab records the page on screen. An intercepted click puts
                     // the highlight back on it and leaves the pager where it is.
                     if (!shouldInterceptTab(position)) {
                         currentTab = position

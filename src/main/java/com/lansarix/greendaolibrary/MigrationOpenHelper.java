@@ -39,7 +39,7 @@ public class MigrationOpenHelper extends UpgradeHelper {
      */
     @Override
     public void onUpgrade(Database db, int oldVersion, int newVersion) {
-        Log.i("version", "$oldVersion---先前和更新之后的版本---$newVersion");
+        Log.i("version", oldVersion + "---先前和更新之后的版本---" + newVersion);
         // During migration, tables are dropped and recreated through SchemaMaster. MigrationHelper
         // carries the rows of daoClasses across.
         MigrationHelper.migrate(db, new MigrationHelper.ReCreateAllTableListener() {

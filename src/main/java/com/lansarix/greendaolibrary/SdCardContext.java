@@ -33,10 +33,10 @@ public class SdCardContext extends ContextWrapper {
     public File getDatabasePath(String name) {
         //判断是否存在sd卡
         boolean sdExist = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
-        // Returns null whenever external storage is not mounted. No internal path is tried here.
+        // Falls back to the base context's default database path whenever external storage is not mounted.
         if (!sdExist) {//如果不存在,
             Log.e("SD卡管理：", "SD卡不存在，请加载SD卡");
-            return null;
+            return super.getDatabasePath(name);
         } else {//如果存在
             // For example, directoryPath "dir" and name "x.db" give "dir/x.db".
             String dbPath = directoryPath + "/" + name;//数据库路径

@@ -87,6 +87,6 @@ class DaoSessionFactoryTest {
     @Test
     fun customFolderNeedsMountedStorage() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED)
-        assertNull(SdCardContext(app, File(app.cacheDir, "x").absolutePath).getDatabasePath("x.db"))
+        assertEquals(app.getDatabasePath("x.db"), SdCardContext(app, File(app.cacheDir, "x").absolutePath).getDatabasePath("x.db"))
     }
 }

@@ -13,6 +13,7 @@ object CallRegistry {
     private val callVms = mutableMapOf<Call<*>, CoroutineScope>()
 
 
+    @Synchronized
     fun unregister(call: Call<*>) {
         if (!callVms.containsKey(call)) {
             LogUtils.logWriter.d("NetStackTag call 没有加入监听")
@@ -29,6 +30,7 @@ object CallRegistry {
         callVms.remove(call)
     }
 
+    @Synchronized
     fun cancelByVm(vm: CoroutineScope) {
         if (!vmCalls.containsKey(vm)) {
             LogUtils.logWriter.d("NetStackTag 这vm 没有加入监听或者没有任何网络请求，请检查业务")
@@ -45,6 +47,7 @@ object CallRegistry {
         LogUtils.logWriter.d("NetStackTag clearByVm后  callMapVm 长度 ${callVms.size}")
     }
 
+    @Synchronized
     fun register(vm: CoroutineScope, call: Call<*>) {
         if (!vmCalls.containsKey(vm)) {
             val list = ArrayList<Call<*>>()

@@ -9,6 +9,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
+import java.util.concurrent.ConcurrentHashMap
 
 class DownloadService {
 
@@ -23,7 +24,7 @@ class DownloadService {
         /**
          * Bytes written so far for each url by the latest write; entries are never removed.
          */
-        private val progressMap: MutableMap<String, Long> = mutableMapOf()
+        private val progressMap: MutableMap<String, Long> = ConcurrentHashMap()
 
         fun getProgress(url: String): Long {
             return progressMap[url] ?: 0L
@@ -39,12 +40,14 @@ class DownloadService {
             LogUtils.writer.d("DownLoadService writeFileFromIS 2@")
             downloadListener.onFailure(url)
             if (!file.exists()) {
-                if (!file.parentFile.exists()) file.parentFile.mkdir()
+                if (!file.parentFile.exists()) file.parentFile.mkdirs()
                 try {
                     file.createNewFile()
                 } catch (e: IOException) {
                     e.printStackTrace()
                     downloadListener.onComplete("createNewFile IOException", url) //失败
+                    runCatching { stream.close() }
+                    return
                 }
             }
             var bos: BufferedOutputStream? = null
@@ -70,7 +73,7 @@ class DownloadService {
                     setProgress(url, total)
                     LogUtils.writer.d("DownLoadService writeFileFromIS ${total}")
                     // Percent of contentLength, so 4,096 of 16,384 bytes reports 25.
-                    downloadListener.onResult(((total * 100 / totalSize)).toInt(), SizeFormatter.formatSize(curSpeed), url)
+                    downloadListener.onResult(if (totalSize > 0) ((total * 100 / totalSize)).toInt() else 0, SizeFormatter.formatSize(curSpeed), url)
                 }
                 val path = file.absolutePath
                 // Reached only when the stream ended without an IOException.

@@ -7,6 +7,9 @@ import com.lansarix.netlibrary.listener.DownloadListener
 import com.lansarix.utils.log.LogUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.MediaType
@@ -36,11 +39,15 @@ suspend fun executeDownload(
     // Registered before execute so that cancelByVm on this scope can cancel the call while it is
     // still running.
     CallRegistry.register(vm, call)
-    LogUtils.logWriter.d("DownLoadService 下载的url  xx-1")
-    val response = call.execute()
-    LogUtils.logWriter.d("DownLoadService 下载的url  xx1")
-    DownloadService.helper.downloadToFile(tag,response, listener, url)
-    response
+    try {
+        LogUtils.logWriter.d("DownLoadService 下载的url  xx-1")
+        val response = call.execute()
+        LogUtils.logWriter.d("DownLoadService 下载的url  xx1")
+        DownloadService.helper.downloadToFile(tag,response, listener, url)
+        response
+    } finally {
+        CallRegistry.unregister(call)
+    }
 }
 
 @JvmName("executeCallWithTimeout")
@@ -53,6 +60,7 @@ suspend fun executeWithTimeout(
 ): Response<String> {
     // A null result means the timeout elapsed, and it is turned into the same 10001 error below.
     val response =  withTimeoutOrNull(timeout) {
+            val watchdog = launch(Dispatchers.IO + NonCancellable) { delay(timeout); call.cancel() }
             withContext(Dispatchers.IO) {
                 try {
                     call.execute()
@@ -62,6 +70,7 @@ suspend fun executeWithTimeout(
                     // text, instead of propagating.
                     Response.error<String>(10001,ResponseBody.create(MediaType.get("text/plain;charset=UTF-8"), e.toString()))
                 }finally {
+                watchdog.cancel()
                 // Runs on success and failure alike. A call that was never registered only logs.
                 CallRegistry.unregister(call)
                }

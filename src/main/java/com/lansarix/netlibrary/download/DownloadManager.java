@@ -179,7 +179,7 @@ public class DownloadManager implements DownloadProgressListener {
                         try {
                             CacheWriter.writeResponseToFile(response, new File(info.getSavePath()), info);
                         } catch (IOException e) {
-                            e.getStackTrace();
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -187,21 +187,24 @@ public class DownloadManager implements DownloadProgressListener {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                Log.e(TAG, "下载失败 " + info.getUrl(), t);
             }
         });
     }
 
     @Override
-    public void onProgress(long read, long contentLength, String url, boolean done) {
+    public synchronized void onProgress(long read, long contentLength, String url, boolean done) {
         Log.e("progress : ", "read = " + read + "contentLength = " + contentLength);
+        DownloadTask info = downloadInfos.get(url);
         try {
             // Tasks are keyed by the URL as passed to startDownload, so the reported URL is
-            // decoded before the lookup.
-            url = URLDecoder.decode(url, "UTF-8");
+            // decoded for the lookup when it is not a key as it is.
+            if (info == null) {
+                info = downloadInfos.get(URLDecoder.decode(url, "UTF-8"));
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        DownloadTask info = downloadInfos.get(url);
         Log.e("downLoad  progress : ", "read = info  " + (info == null));
         if (info == null) return;
         //断点续传时返回的长度只是剩余部分，需要加上之前已下载的长度
@@ -252,19 +255,21 @@ public class DownloadManager implements DownloadProgressListener {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                //获取下载文件路径，用于删除文件
-                DownloadTask info = downloadInfos.get(url);
-                if (info != null) {
-                    boolean result = new File(info.getSavePath()).delete();//删除文件
-                    Log.e(TAG, "url  " + url + " path  " + info.getSavePath() + "  是否删除成功  " + result);
+                synchronized (DownloadManager.this) {
+                    //获取下载文件路径，用于删除文件
+                    DownloadTask info = downloadInfos.get(url);
+                    if (info != null) {
+                        boolean result = new File(info.getSavePath()).delete();//删除文件
+                        Log.e(TAG, "url  " + url + " path  " + info.getSavePath() + "  是否删除成功  " + result);
+                    }
+                    downloadInfos.remove(url);//移出队列集合
+                    Call call = calls.get(url);
+                    if (call != null) {
+                        call.cancel();
+                        calls.remove(url);
+                    }
+                    deleteFromDb(url);//删除数据库记录
                 }
-                downloadInfos.remove(url);//移出队列集合
-                Call call = calls.get(url);
-                if (call != null) {
-                    call.cancel();
-                    calls.remove(url);
-                }
-                deleteFromDb(url);//删除数据库记录
             }
         });
     }
@@ -294,7 +299,7 @@ public class DownloadManager implements DownloadProgressListener {
      *
      * @param url 下载地址
      */
-    public void pauseDownload(final String url) {
+    public synchronized void pauseDownload(final String url) {
         // The task stays in downloadInfos with its readLength, so restartDownload can send a new
         // range request from there.
         final Call call = calls.get(url);
@@ -314,7 +319,7 @@ public class DownloadManager implements DownloadProgressListener {
      *
      * @param url 下载地址
      */
-    public void restartDownload(String url) {
+    public synchronized void restartDownload(String url) {
         DownloadTask info = downloadInfos.get(url);
         // State 1 means a call is already running. Going on would open a second request for the
         // same URL.
@@ -341,7 +346,7 @@ public class DownloadManager implements DownloadProgressListener {
      * @param type   保存文件夹路径type,共有三个类型app ,image ,other
      * @param result 文件名包含后缀
      */
-    public void startDownload(String url, int type, String result) {
+    public synchronized void startDownload(String url, int type, String result) {
         //如果正在下载中或暂停中，则不重复下载
         DownloadTask info = downloadInfos.get(url);
         // Both downloading and paused tasks return here without action. A paused task resumes only

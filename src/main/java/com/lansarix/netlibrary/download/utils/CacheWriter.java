@@ -39,9 +39,13 @@ public class CacheWriter {
         //文件记录
         RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rwd");
         FileChannel channel = randomAccessFile.getChannel();
-        //利用内存映射写入到内存
-        MappedByteBuffer mappedByteBuffer = channel.map(FileChannel.MapMode.READ_WRITE, task.getReadLength(),
+        try {
+        //利用内存映射写入到内存，长度未知时直接写入文件
+        MappedByteBuffer mappedByteBuffer = fileSize < 0 ? null : channel.map(FileChannel.MapMode.READ_WRITE, task.getReadLength(),
                 fileSize - task.getReadLength()); //前面是开始位置后面是映射长度
+        if (mappedByteBuffer == null) {
+            randomAccessFile.seek(task.getReadLength());
+        }
 
         byte[] fileReader = new byte[4096]; //每次读取的字节长度
         int len = -1;
@@ -52,7 +56,11 @@ public class CacheWriter {
 
         while ((len = body.byteStream().read(fileReader)) != -1) {
             //将接收的包写入到缓冲区文件中
-            mappedByteBuffer.put(fileReader, 0, len);
+            if (mappedByteBuffer != null) {
+                mappedByteBuffer.put(fileReader, 0, len);
+            } else {
+                randomAccessFile.write(fileReader, 0, len);
+            }
             readTotal += len;
             // Elapsed time is counted in whole seconds and floored to 1 so the first second does
             // not divide by zero. For example, 2,500,000 bytes after 2.9 s gives 1,250,000
@@ -63,10 +71,15 @@ public class CacheWriter {
 
             Log.e("下载速度", "speedStr  " + speedStr);
         }
-        //关闭输入流
-        body.byteStream().close();
-        //关闭通道和文件
-        channel.close();
-        randomAccessFile.close();
+        } finally {
+            try {
+                //关闭输入流
+                body.byteStream().close();
+            } finally {
+                //关闭通道和文件
+                channel.close();
+                randomAccessFile.close();
+            }
+        }
     }
 }

@@ -98,10 +98,8 @@ public abstract class BaseVBDialog<VB extends ViewDataBinding> extends AppCompat
             window.setBackgroundDrawable(new ColorDrawable(backgroundColor));
             WindowManager.LayoutParams attributes = window.getAttributes();
             Log.e("BaseVBDialogxxxx", "initParams  " );
-            // Assigning the flags replaces all existing window flags. This puts FLAG_NOT_FOCUSABLE
-            // back after onCreate cleared it.
-            attributes.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
-                    | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+            // Adds the full-screen layout flags to the existing window flags, keeping the rest.
+            attributes.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
             if (bottomGravity) {
                 attributes.gravity = Gravity.BOTTOM;
             }
@@ -299,6 +297,12 @@ public abstract class BaseVBDialog<VB extends ViewDataBinding> extends AppCompat
         getWindow().setAttributes(lp);
         getWindow().setGravity(Gravity.LEFT | Gravity.TOP);
         super.show();
+        if (context instanceof Activity && fullScreen) {
+            lp = getWindow().getAttributes();
+            lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
+            getWindow().setAttributes(lp);
+        }
         return this;
     }
 

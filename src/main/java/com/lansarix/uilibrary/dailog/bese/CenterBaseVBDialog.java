@@ -97,10 +97,8 @@ public abstract class CenterBaseVBDialog<VB extends ViewDataBinding> extends App
             window.setBackgroundDrawable(new ColorDrawable(backgroundColor));
             WindowManager.LayoutParams attributes = window.getAttributes();
             Log.e("BaseVBDialogxxxx", "initParams  ");
-            // Replaces all window flags, including the status-bar ones added in onCreate, and sets
-            // FLAG_NOT_FOCUSABLE again.
-            attributes.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
-                    | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+            // Replaces all window flags, including the status-bar ones added in onCreate.
+            attributes.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
             if (bottomGravity) {
                 attributes.gravity = Gravity.BOTTOM;
             }

@@ -103,6 +103,10 @@ class NumberEditText @JvmOverloads constructor(
                 }
             } catch (e: NumberFormatException) {
                 e.stackTrace
+                // Plain digits that fail to parse are above Int.MAX_VALUE, so also above maxNum.
+                if (str.isNotEmpty() && str.all { it in '0'..'9' }) {
+                    isNumber = false
+                }
             }
         }
 

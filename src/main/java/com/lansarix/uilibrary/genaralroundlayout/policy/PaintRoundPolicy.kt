@@ -55,7 +55,7 @@ class PaintRoundPolicy(
     }
 
     override fun beginDraw(canvas: Canvas?) {
-        canvas?.save()
+        canvas?.saveLayer(rect, null, Canvas.ALL_SAVE_FLAG)
     }
 
     override fun finishDraw(canvas: Canvas?) {

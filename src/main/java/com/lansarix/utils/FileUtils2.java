@@ -48,8 +48,11 @@ public class FileUtils2 {
             }
 
             OutputStream outputStream = new FileOutputStream(file);
-            outputStream.write(datas);
-            outputStream.close();
+            try {
+                outputStream.write(datas);
+            } finally {
+                outputStream.close();
+            }
         }catch(Exception e){
             e.printStackTrace();
             Log.e("保存文件", "Exception " + e);
@@ -60,15 +63,24 @@ public class FileUtils2 {
      * Errors are printed, not thrown.
      */
     public static void copyFile(File src, File target) {
-        FileChannel inChannel, outChannel;
+        FileChannel inChannel = null, outChannel = null;
         try {
             inChannel = new FileInputStream(src).getChannel();
             outChannel = new FileOutputStream(target).getChannel();
             outChannel.transferFrom(inChannel, 0, inChannel.size());
-            inChannel.close();
-            outChannel.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (inChannel != null) inChannel.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (outChannel != null) outChannel.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -79,7 +91,7 @@ public class FileUtils2 {
     public static void deleteFileOrDir(File dir){
         if(dir.isDirectory()){
             File[] content = dir.listFiles();
-            for(int i = 0; i < content.length; i++){
+            for(int i = 0; content != null && i < content.length; i++){
                 deleteFileOrDir(content[i]);
             }
             dir.delete();
@@ -131,9 +143,12 @@ public class FileUtils2 {
         byte[] buff = null;
         try {
             fis = new FileInputStream(file);
-            buff = new byte[(int) file.length()];
-            fis.read(buff);
-            fis.close();
+            try {
+                buff = new byte[(int) file.length()];
+                fis.read(buff);
+            } finally {
+                fis.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return new byte[0];
@@ -175,6 +190,13 @@ public class FileUtils2 {
             try {
                 if (os != null) {
                     os.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (inputStream != null) {
+                    inputStream.close();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -319,8 +341,12 @@ public class FileUtils2 {
                 return "file://" + path;
             }
             FileOutputStream stream = context.openFileOutput(imageName + ".jpg", Context.MODE_PRIVATE);
-            stream.write(bytes);
-            stream.flush();
+            try {
+                stream.write(bytes);
+                stream.flush();
+            } finally {
+                stream.close();
+            }
             return "file://" + path;
         } catch (FileNotFoundException e) {
             e.printStackTrace();

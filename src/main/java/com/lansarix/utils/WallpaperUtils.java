@@ -25,6 +25,9 @@ public class WallpaperUtils {
         if (parcelFileDescriptor == null) {
             parcelFileDescriptor = manager.getWallpaperFile(WallpaperManager.FLAG_SYSTEM);
         }
+        if (parcelFileDescriptor == null) {
+            return null;
+        }
         // Decoding completes before the descriptor is closed, so the returned bitmap does not
         // depend on it.
         Bitmap bitmap = BitmapFactory.decodeFileDescriptor(parcelFileDescriptor.getFileDescriptor());

@@ -5,7 +5,7 @@ package com.lansarix.utils.log;
  */
 public class LogConfig{
 
-    private static LogConfig instance;
+    private static volatile LogConfig instance;
     private boolean consoleEnabled = true;
     private boolean fileEnabled = true;
     /**

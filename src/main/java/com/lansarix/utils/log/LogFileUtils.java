@@ -143,16 +143,19 @@ class LogFileUtils {
                 // "123".
                 SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SS", Locale.getDefault());
                 String time = df.format(now);
-                writer.write(String.format("[%s] %s", time, content));
-                // Content containing this character gets an extra CRLF, which leaves a blank line
-                // after the entry.
-                if (content.contains("\u2539")){
-                    writer.write("\r\n"); // write new line
+                try {
+                    writer.write(String.format("[%s] %s", time, content));
+                    // Content containing this character gets an extra CRLF, which leaves a blank line
+                    // after the entry.
+                    if (content.contains("\u2539")){
+                        writer.write("\r\n"); // write new line
+                    }
+                    writer.write('\r');
+                    writer.write('\n'); // write new line
+                    writer.flush();
+                } finally {
+                    writer.close();
                 }
-                writer.write('\r');
-                writer.write('\n'); // write new line
-                writer.flush();
-                writer.close();
             } catch (Throwable throwable) {
                 // Write failures are only printed and never reach the caller.
                 throwable.printStackTrace();

@@ -112,7 +112,15 @@ public class PermissionsAndActivityResultFragment extends Fragment {
                         openAppSettings(activity);
                     }
                 })
-                .setNegativeButton("取消", null)
+                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        FragmentActivity fragmentActivity = (FragmentActivity) activity;
+                        ArrayList<String> permissions = getArguments().getStringArrayList(KEY_PERMISSIONS);
+                        callback.onPermissionsDenied(PermissionHelper.INSTANCE.getDeniedPermissions(fragmentActivity, permissions));
+                        detachFromActivity(fragmentActivity);
+                    }
+                })
                 .create().show();
     }
 
@@ -148,6 +156,7 @@ public class PermissionsAndActivityResultFragment extends Fragment {
         if (PermissionHelper.INSTANCE.hasPermissions(activity, permissions.toArray(new String[0]))) {
             // 所有权限都已授权，直接回调成功
             this.callback.onPermissionsGranted(permissions);
+            detachFromActivity(activity);
         } else {
             // 向系统申请权限
             requestPermissions(permissions.toArray(new String[0]), requestCode);
@@ -195,6 +204,9 @@ public class PermissionsAndActivityResultFragment extends Fragment {
         if (resultListener !=null){
             // Gets every result, including the 3333 settings return.
             resultListener.onActivityResult(requestCode, resultCode, data);
+            if (!waitingForSettings && getActivity() != null) {
+                detachFromActivity(getActivity());
+            }
         }
         // Set only by openAppSettings, so ordinary results skip the re-check.
         if (waitingForSettings) {

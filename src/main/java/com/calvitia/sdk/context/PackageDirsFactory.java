@@ -50,8 +50,12 @@ public final class PackageDirsFactory {
 
     private static String externalDirOf(String packageName) {
         Context ctx = HostContext.getContext();
+        File externalCacheDir = ctx.getExternalCacheDir();
+        if (externalCacheDir == null) {
+            return dataDirOf(packageName);
+        }
         // .../Android/data/<host>/cache -> .../Android/data/<host>
-        File hostExternalDir = ctx.getExternalCacheDir().getParentFile();
+        File hostExternalDir = externalCacheDir.getParentFile();
         if (packageName == null || packageName.isEmpty()) {
             return hostExternalDir.getAbsolutePath();
         }

@@ -208,7 +208,7 @@ public class DownloadManager implements DownloadProgressListener {
         Log.e("downLoad  progress : ", "read = info  " + (info == null));
         if (info == null) return;
         //断点续传时返回的长度只是剩余部分，需要加上之前已下载的长度
-        if (info.getContentLength() > contentLength) {
+        if (contentLength >= 0 && info.getContentLength() > contentLength) {
             read = info.getContentLength() - contentLength + read;
         } else {
             info.setContentLength(contentLength);
@@ -217,7 +217,7 @@ public class DownloadManager implements DownloadProgressListener {
         updateProgressInDb(info.getUrl(), read, info.getContentLength(), info.getSavePath());//更新数据库进度
         // Multiplying by 100 before dividing keeps the percentage from truncating to 0. For
         // example, 500 of 1000 gives 50.
-        int progress = (int) ((info.getReadLength() * 100) / info.getContentLength());
+        int progress = info.getContentLength() > 0 ? (int) ((info.getReadLength() * 100) / info.getContentLength()) : 0;
         if (done) {
             Log.e(TAG, info.getFileName() + "文件下载完毕===>" + read);
         }

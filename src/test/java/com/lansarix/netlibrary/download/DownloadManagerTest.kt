@@ -133,4 +133,17 @@ class DownloadManagerTest {
         assertNull(manager.getDownloadInfo(url))
         assertFalse(file.exists())
     }
+
+    @Test
+    fun downloadOfUnknownLengthIsSavedWhole() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setChunkedBody(Buffer().write(data), 4096)
+        }
+        val url = server.url("/files/chunked.bin").toString()
+        val done = CountDownLatch(1)
+        DownloadManager.getInstance().setProgressCallback { _, _, finished -> if (finished) done.countDown() }
+        DownloadManager.getInstance().startDownload(url, DownloadType.OTHER_TYPE, "chunked.bin")
+        assertTrue(awaitIdling(done))
+        assertArrayEquals(data, File(app.getExternalFilesDir("other"), "chunked.bin").readBytes())
+    }
 }

@@ -239,7 +239,7 @@ public class DownloadManager implements DownloadProgressListener {
         if (info == null) {
             return;
         }
-        info.setState(1);//----状态改为下载中
+        info.setState(DownloadTask.STATE_DOWNLOADING);//----状态改为下载中
         //开启重新下载功能
         executeDownload(info);
     }
@@ -309,7 +309,7 @@ public class DownloadManager implements DownloadProgressListener {
         }
         DownloadTask info = downloadInfos.get(url);
         if (info != null) {
-            info.setState(2);//----状态改为暂停
+            info.setState(DownloadTask.STATE_PAUSED);//----状态改为暂停
         }
     }
 
@@ -323,7 +323,7 @@ public class DownloadManager implements DownloadProgressListener {
         DownloadTask info = downloadInfos.get(url);
         // State 1 means a call is already running. Going on would open a second request for the
         // same URL.
-        if (info != null && info.getState() == 1) {
+        if (info != null && info.getState() == DownloadTask.STATE_DOWNLOADING) {
             Log.e(TAG, url + "下载中...，使用pause 暂停");
             return;
         }
@@ -344,17 +344,17 @@ public class DownloadManager implements DownloadProgressListener {
      *
      * @param url    url
      * @param type   保存文件夹路径type,共有三个类型app ,image ,other
-     * @param result 文件名包含后缀
+     * @param fileName 文件名包含后缀
      */
-    public synchronized void startDownload(String url, int type, String result) {
+    public synchronized void startDownload(String url, int type, String fileName) {
         //如果正在下载中或暂停中，则不重复下载
         DownloadTask info = downloadInfos.get(url);
         // Both downloading and paused tasks return here without action. A paused task resumes only
         // through restartDownload.
-        if (info != null && info.getState() == 1) {
+        if (info != null && info.getState() == DownloadTask.STATE_DOWNLOADING) {
             //如果之前已经有队列了，说明正在下载中，
             Log.e(TAG, url + "    下载中...");
-        } else if (info != null && info.getState() == 2) {
+        } else if (info != null && info.getState() == DownloadTask.STATE_PAUSED) {
             Log.e(TAG, url + "    暂停中...，请使用reStart恢复下载。");
         } else {
             DownloadInfo savedInfo = getDownloadInfo(url);
@@ -378,13 +378,13 @@ public class DownloadManager implements DownloadProgressListener {
                 boolean result_file = file.mkdirs();//创建 缓存目录
                 Log.e(TAG, file.getAbsolutePath() + "    文件创建  " + result_file);
             }
-            file = new File(file.getAbsolutePath() + "/" + result);
+            file = new File(file.getAbsolutePath() + "/" + fileName);
 
             Log.e("下载  保存路径==>", file.getAbsolutePath());
             info.setSavePath(file.getAbsolutePath());
             //需要下载
             info.setUrl(url);
-            info.setFileName(result);
+            info.setFileName(fileName);
             // Besides reading the saved length, this inserts the row for a URL not seen before.
             info.setReadLength(queryDownloadedLength(url));//获取数据库中已经下载的长度
             // The total starts as the local file size. onProgress replaces it with the reported
@@ -401,7 +401,7 @@ public class DownloadManager implements DownloadProgressListener {
             if (downloadService == null) {
                 initRetrofit();
             }
-            info.setState(1);//----状态改为下载中
+            info.setState(DownloadTask.STATE_DOWNLOADING);//----状态改为下载中
             //开启下载
             executeDownload(info);
         }

@@ -221,23 +221,22 @@ public class FileUtils2 {
      */
     public static String readLogTail(String pathname) {
         String str;
-        FileReader fis = null;
+        FileReader reader = null;
         try {
             File file = new File(pathname);
             if (file.exists()) {
-                final long maxSizeM = LogConfig.getInstance().getMaxFileSize();
-                long maxSize = maxSizeM;
+                long maxSize = LogConfig.getInstance().getMaxFileSize();
                 long fileSize = file.length();
-                fis = new FileReader(file);
+                reader = new FileReader(file);
                 // Keeps only the tail. With getMaxFileSize() returning 2000, a 5000-long file
                 // skips 3000 and reads into a 2000-char array, while a 1500-long file skips 0 and
                 // reads 1500.
-                fis.skip(Math.max(0, fileSize - maxSize));            //跳过前边的字符，只保留末尾部分
+                reader.skip(Math.max(0, fileSize - maxSize));            //跳过前边的字符，只保留末尾部分
                 //创建字符数组，数组大小根据文件大小和最大值比较，取最小
-                char[] bytes = new char[(int) Math.min(fileSize, maxSize)];
-                fis.read(bytes);                    //读文件数据存数组
+                char[] chars = new char[(int) Math.min(fileSize, maxSize)];
+                reader.read(chars);                    //读文件数据存数组
                 //将数组转为字符串，并去掉首尾空白
-                str = (new String(bytes)).trim();
+                str = (new String(chars)).trim();
             } else {
                 str = "";
             }
@@ -247,8 +246,8 @@ public class FileUtils2 {
             str = "";
         } finally {
             try {
-                if (fis != null)
-                    fis.close();
+                if (reader != null)
+                    reader.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -371,18 +370,18 @@ public class FileUtils2 {
      *
      * @param strData 字符串数据
      */
-    public static void writeStringToFile(String strData, File filePath, boolean append) {
+    public static void writeStringToFile(String strData, File file, boolean append) {
         byte[] datas = new byte[0];
         try {
             datas = strData.getBytes("UTF8");
         } catch (UnsupportedEncodingException e1) {
             e1.printStackTrace();
         }
-        Log.e("FileUtils", "file  " + filePath.getAbsolutePath());
+        Log.e("FileUtils", "file  " + file.getAbsolutePath());
         FileOutputStream fos = null;
         BufferedOutputStream bos = null;
         try {
-            fos = new FileOutputStream(filePath, append);
+            fos = new FileOutputStream(file, append);
             bos = new BufferedOutputStream(fos);
             bos.write(datas);
             bos.flush();
@@ -411,7 +410,7 @@ public class FileUtils2 {
      *
      * @param strData 字符串数据
      */
-    public static void writeStringToDirFile(String strData, String dir, String filePath, boolean append) {
-        writeStringToFile(strData, new File(dir, filePath), append);
+    public static void writeStringToDirFile(String strData, String dir, String fileName, boolean append) {
+        writeStringToFile(strData, new File(dir, fileName), append);
     }
 }

@@ -14,6 +14,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -124,12 +125,12 @@ object AppUtils {
 
     private fun requestPermissions(
         activity: AppCompatActivity,
-        ss: Array<String>,
+        permissions: Array<String>,
         callback: () -> Unit
     ) {
         PermissionHelper.simpleRequestPermissions(
             activity,
-            ss,
+            permissions,
             onPermissionPageCallback = object : PermissionResultCallback {
                 override fun onPermissionsGranted(permissions: List<String>?) {
                     callback();
@@ -153,7 +154,7 @@ object AppUtils {
                     "${ApiEndpoints.updateInfoUrl}?versionCode=10020&packageName=cn.mochi.box&channel=${MetaDataUtils.getAppChannel()}"
                 val net = ApiEndpoints.fetch<UpdateBan>(url, type, this)
                 if (net.isOk()) {
-                    val data = net.data as UpdateBan?
+                    val data: UpdateBan? = net.data
                     if (data != null) {
                         if (data.versionCode != 10020) {
                             AppUpdateDialogActivity.start(data)
@@ -235,22 +236,22 @@ object AppUtils {
 
     fun showToast(string: String) {
         val context = V8VmLiteApplication.application
-        val systemService =
+        val inflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val inflate: ToastLayoutBinding = DataBindingUtil.inflate(
-            systemService,
+        val binding: ToastLayoutBinding = DataBindingUtil.inflate(
+            inflater,
             R.layout.toast_layout, null, false
         )
-        inflate.root.background = null
-        inflate.root.background = UiUtils.builder()
+        binding.root.background = null
+        binding.root.background = UiUtils.builder()
             .solidColor(Color.parseColor(""))
             .radius(UiUtils.dp(context, 18.0f))
             .build()
-        inflate.msgText.text = string
+        binding.msgText.text = string
 
         ToastUtils.showLayoutToast(
             context,
-            inflate.root, 0,
+            binding.root, Toast.LENGTH_SHORT,
             ToastUtils.ToastPosition(Gravity.CENTER, 0, 0)
         )
     }

@@ -139,10 +139,9 @@ object CalviTiaAppManager {
             }
         }
 
-        val otherUserIds = userIds
-        val index = otherUserIds.indexOf(currentUserId)
-        return if (index + 1 < otherUserIds.size) {
-            otherUserIds[index + 1]
+        val index = userIds.indexOf(currentUserId)
+        return if (index + 1 < userIds.size) {
+            userIds[index + 1]
         } else {
             createNewUser()
         }

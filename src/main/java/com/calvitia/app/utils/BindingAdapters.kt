@@ -559,8 +559,8 @@ object BindingAdapters {
 
     @JvmStatic
     @BindingAdapter("image_app_bean")
-    fun setImageAppBean(imageView: ImageView, appItemEx: AppLatLongBean) {
-        setImageAny(imageView, appItemEx.sourcePath)
+    fun setImageAppBean(imageView: ImageView, latLongBean: AppLatLongBean) {
+        setImageAny(imageView, latLongBean.sourcePath)
 
     }
 
@@ -583,9 +583,7 @@ object BindingAdapters {
 
         val originalParams = view.layoutParams
 
-        val radius = AppUtils.getStatusBarHeight()
-
-        val statusBarHeight = radius
+        val statusBarHeight = AppUtils.getStatusBarHeight()
 
         // Pushes the view down by the status bar height
         when (originalParams) {

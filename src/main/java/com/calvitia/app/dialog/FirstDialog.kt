@@ -33,29 +33,29 @@ class FirstDialog(context: Context, var agreeAction: AgreeListener) :
     override fun onLayoutReady() {
         setCancelable(false)
         super.onLayoutReady()
-        val f = binding.rootLayout.layoutParams as FrameLayout.LayoutParams
-        f.height = (BaseVBDialog.getScreenHeight(context) * 0.7).toInt()
-        binding.rootLayout.layoutParams = f
+        val rootParams = binding.rootLayout.layoutParams as FrameLayout.LayoutParams
+        rootParams.height = (BaseVBDialog.getScreenHeight(context) * 0.7).toInt()
+        binding.rootLayout.layoutParams = rootParams
         binding.rootLayout.background = UiUtils.shapeBuilder().setCornerRadius(
             UiUtils.dp2px(V8VmLiteApplication.getApplication(), 20f)
         ).setSolidColor(Color.WHITE).build()
-        val string1 =
+        val userAgreementTitle =
             V8VmLiteApplication.getApplication()
                 .getString(R.string.message_arg_start_protocol_user_agreement)//用户协议
-        val string2 =
+        val privacyPolicyTitle =
             V8VmLiteApplication.getApplication()
                 .getString(R.string.message_arg_start_protocol_privacy_policy)//隐私政策
-        val string4 = V8VmLiteApplication.getApplication().getString(R.string.message_arg_start_user_info)//用户信息
-        val string3 =
+        val userInfoTitle = V8VmLiteApplication.getApplication().getString(R.string.message_arg_start_user_info)//用户信息
+        val thirdPartyShareTitle =
             V8VmLiteApplication.getApplication().getString(R.string.message_arg_start_tripartite_share)//第三方共享
         val contentString =
             V8VmLiteApplication.getApplication().getString(
                 R.string.message_format_start_protocol_1,
                 MetaDataUtils.getAppName(),
-                string1,
-                string2,
-                string4,
-                string3
+                userAgreementTitle,
+                privacyPolicyTitle,
+                userInfoTitle,
+                thirdPartyShareTitle
             )
         val spannableStringBuilder = SpannableStringBuilder(contentString)
 
@@ -63,8 +63,8 @@ class FirstDialog(context: Context, var agreeAction: AgreeListener) :
             var color = Color.parseColor("")
             var foregroundColorSpan = ForegroundColorSpan(color)
 
-            var startIndex = contentString.indexOf(string1)
-            var endIndex = startIndex + string1.length
+            var startIndex = contentString.indexOf(userAgreementTitle)
+            var endIndex = startIndex + userAgreementTitle.length
             LogUtils.log()
 
             spannableStringBuilder.setSpan(
@@ -85,8 +85,8 @@ class FirstDialog(context: Context, var agreeAction: AgreeListener) :
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
-            startIndex = contentString.indexOf(string2)
-            endIndex = startIndex + string2.length
+            startIndex = contentString.indexOf(privacyPolicyTitle)
+            endIndex = startIndex + privacyPolicyTitle.length
             LogUtils.log()
 
             spannableStringBuilder.setSpan(
@@ -107,8 +107,8 @@ class FirstDialog(context: Context, var agreeAction: AgreeListener) :
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
-            startIndex = contentString.indexOf(string4)
-            endIndex = startIndex + string4.length
+            startIndex = contentString.indexOf(userInfoTitle)
+            endIndex = startIndex + userInfoTitle.length
             LogUtils.log()
 
             spannableStringBuilder.setSpan(
@@ -129,8 +129,8 @@ class FirstDialog(context: Context, var agreeAction: AgreeListener) :
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
-            startIndex = contentString.indexOf(string3)
-            endIndex = startIndex + string3.length
+            startIndex = contentString.indexOf(thirdPartyShareTitle)
+            endIndex = startIndex + thirdPartyShareTitle.length
             LogUtils.log()
 
             spannableStringBuilder.setSpan(

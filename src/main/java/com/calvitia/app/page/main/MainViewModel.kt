@@ -83,7 +83,7 @@ class MainViewModel() : BaseViewModel() {
                 val userId = CalviTiaAppManager.getAvailableUserId(packageName)
                 // The install callback may arrive on any thread, so it switches to Main to dismiss
                 // loading and toast.
-                val block1: (ResultParcel) -> Unit = {
+                val onInstallResult: (ResultParcel) -> Unit = {
                     scope.launch (Dispatchers.Main){
                         mainActivity.dismissLoading()
                         if(it.isSucceed){
@@ -96,9 +96,9 @@ class MainViewModel() : BaseViewModel() {
                 }
                 // With fromBaseApk, appInstallPath is not used; the package is installed by name.
                 if (fromBaseApk) {
-                    CalviTiaAppManager.installFromBaseApk(packageName, userId,block1)
+                    CalviTiaAppManager.installFromBaseApk(packageName, userId,onInstallResult)
                 } else {
-                    CalviTiaAppManager.installApk(appInstallPath, userId, block1)
+                    CalviTiaAppManager.installApk(appInstallPath, userId, onInstallResult)
                 }
             }
 

@@ -37,25 +37,25 @@ class MainActivity : BaseViewPagerActivity() {
     override fun loadTabData(
         unselectedIcons: MutableList<Int>,
         selectedIcons: MutableList<Int>,
-        titles1: MutableList<String>,
+        titles: MutableList<String>,
         fragments: MutableList<Fragment>
     ) {
-        titles1.add("首页")
+        titles.add("首页")
         unselectedIcons.add(R.mipmap.app_launcher_icon)
         selectedIcons.add(R.mipmap.app_launcher_icon)
         fragments.add(HomeFragment())
 
-        titles1.add("定位")
+        titles.add("定位")
         unselectedIcons.add(R.mipmap.img_map_start)
         selectedIcons.add(R.mipmap.img_map_start)
         fragments.add(LocationFragment())
 
-        titles1.add("隐私")
+        titles.add("隐私")
         unselectedIcons.add(R.mipmap.icon_lock)
         selectedIcons.add(R.mipmap.icon_lock)
         fragments.add(PrivacyFragment())
 
-        titles1.add("我的")
+        titles.add("我的")
         unselectedIcons.add(R.mipmap.img_user_avatar)
         selectedIcons.add(R.mipmap.img_user_avatar)
         fragments.add(MineFragment())

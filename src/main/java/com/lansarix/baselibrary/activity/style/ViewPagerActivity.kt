@@ -29,14 +29,14 @@ abstract class ViewPagerActivity(override var statusBarFit: Boolean = true) :
      * 加载底部tab以及文字等相关
      * @param unselectedIcons  mTabUnselectIcons
      * @param selectedIcons    mTabSelectIcons
-     * @param titles1           mTabTitle
+     * @param titles           mTabTitle
      * @param fragments
      * */
     @Throws(IllegalAccessException::class, InstantiationException::class)
     abstract fun loadTabData(
         unselectedIcons: MutableList<Int>,
         selectedIcons: MutableList<Int>,
-        titles1: MutableList<String>,
+        titles: MutableList<String>,
         fragments: MutableList<Fragment>
     )
 
@@ -44,7 +44,7 @@ abstract class ViewPagerActivity(override var statusBarFit: Boolean = true) :
      * Filled by loadTabData in setupContent. The pager adapter and the tab entities index these
      * lists by the same position.
      */
-    private val titles1 = mutableListOf<String>()
+    private val titles = mutableListOf<String>()
     private val unselectedIcons = mutableListOf<Int>()
     private val selectedIcons = mutableListOf<Int>()
     private val fragments = mutableListOf<Fragment>()
@@ -76,9 +76,9 @@ abstract class ViewPagerActivity(override var statusBarFit: Boolean = true) :
         }
 
         override fun getPageTitle(position: Int): CharSequence {
-            // titles1 needs an entry for each fragment here. With hasTabs false, their sizes are
+            // titles needs an entry for each fragment here. With hasTabs false, their sizes are
             // never checked.
-            return titles1[position]
+            return titles[position]
         }
     }
 
@@ -89,7 +89,7 @@ abstract class ViewPagerActivity(override var statusBarFit: Boolean = true) :
         loadTabData(
             unselectedIcons,
             selectedIcons,
-            titles1,
+            titles,
             fragments
         )
 
@@ -108,10 +108,10 @@ abstract class ViewPagerActivity(override var statusBarFit: Boolean = true) :
         if (unselectedIcons.size == 0
             || selectedIcons.size == 0
             || fragments.size == 0
-            || titles1.size == 0
+            || titles.size == 0
             || unselectedIcons.size != selectedIcons.size
             || unselectedIcons.size != fragments.size
-            || titles1.size != fragments.size
+            || titles.size != fragments.size
         ) return false
 
         return true
@@ -133,7 +133,7 @@ abstract class ViewPagerActivity(override var statusBarFit: Boolean = true) :
 
         if (hasTabs()) {
             // 装配tabEntities
-            for ((i, s) in titles1.withIndex()) {
+            for ((i, s) in titles.withIndex()) {
                 tabEntities.add(
                     TabEntity(
                         s,
@@ -148,7 +148,7 @@ abstract class ViewPagerActivity(override var statusBarFit: Boolean = true) :
         findViewById<BaseViewPager>(R.id.view_pager).adapter = FragmentAdapter(supportFragmentManager)
         // A limit equal to the page count keeps every page's fragment alive. With 4 pages, all 4
         // stay created while swiping.
-        findViewById<BaseViewPager>(R.id.view_pager).offscreenPageLimit = titles1.size
+        findViewById<BaseViewPager>(R.id.view_pager).offscreenPageLimit = titles.size
 
         // viewPager滑动监听
         findViewById<BaseViewPager>(R.id.view_pager).addOnPageChangeListener(object :

@@ -176,11 +176,11 @@ public class EventDispatcher {
         // Null data becomes an empty bundle. The interceptor sees the same bundle that is later
         // dispatched, so changes it makes are carried through. If the interceptor throws, dispatch
         // still goes ahead.
-        Bundle bundle1 = data == null ? new Bundle() : data;
+        Bundle eventData = data == null ? new Bundle() : data;
         try {
             EventInterceptor interceptor = SdkContext.getSdkConfig().getEventInterceptor();
             if (interceptor != null) {
-                if (interceptor.onInterceptEvent(type, bundle1)) {
+                if (interceptor.onInterceptEvent(type, eventData)) {
                     // 已经截取事件，直接跳过。
                     return;
                 }
@@ -188,31 +188,31 @@ public class EventDispatcher {
         } catch (Throwable throwable) {
             AppLogger.w("intercept dispatch event error: " + throwable.getMessage());
         }
-        Bundle bundle0 = new Bundle();
+        Bundle baseInfo = new Bundle();
         // A new random id is generated for each dispatch.
-        bundle0.putString(BinderEvent.KEY_EVENT_ID, RandomUtils.randomMD5UUID8Digit());
-        bundle0.putInt(BinderEvent.KEY_BASE_INFO_PID, HostContext.getPid());
+        baseInfo.putString(BinderEvent.KEY_EVENT_ID, RandomUtils.randomMD5UUID8Digit());
+        baseInfo.putInt(BinderEvent.KEY_BASE_INFO_PID, HostContext.getPid());
         // Before the client is initialized, the base bundle holds only the event id and pid.
         if (VirtualClient.getInst().hasInit()) {
             VirtualContext context = VirtualClient.getInst().getVirtualContext();
-            bundle0.putString(BinderEvent.KEY_BASE_INFO_PACKAGE_NAME, context.getPackageName());
-            bundle0.putString(BinderEvent.KEY_BASE_INFO_RAW_PACKAGE_NAME, HostContext.getPackageName());
-            bundle0.putString(BinderEvent.KEY_BASE_INFO_PROCESS_NAME, context.getProcessName());
-            bundle0.putString(BinderEvent.KEY_BASE_INFO_RAW_PROCESS_NAME, HostContext.getProcessName());
-            bundle0.putString(BinderEvent.KEY_BASE_INFO_REFERRER, context.getReferrer());
-            bundle0.putLong(BinderEvent.KEY_BASE_INFO_VERSION_CODE, context.getVersionCode());
-            bundle0.putString(BinderEvent.KEY_BASE_INFO_VERSION_NAME, context.getVersionName());
-            bundle0.putInt(BinderEvent.KEY_BASE_INFO_UID, context.getUid());
-            bundle0.putInt(BinderEvent.KEY_BASE_INFO_RAW_UID, HostContext.getUid());
+            baseInfo.putString(BinderEvent.KEY_BASE_INFO_PACKAGE_NAME, context.getPackageName());
+            baseInfo.putString(BinderEvent.KEY_BASE_INFO_RAW_PACKAGE_NAME, HostContext.getPackageName());
+            baseInfo.putString(BinderEvent.KEY_BASE_INFO_PROCESS_NAME, context.getProcessName());
+            baseInfo.putString(BinderEvent.KEY_BASE_INFO_RAW_PROCESS_NAME, HostContext.getProcessName());
+            baseInfo.putString(BinderEvent.KEY_BASE_INFO_REFERRER, context.getReferrer());
+            baseInfo.putLong(BinderEvent.KEY_BASE_INFO_VERSION_CODE, context.getVersionCode());
+            baseInfo.putString(BinderEvent.KEY_BASE_INFO_VERSION_NAME, context.getVersionName());
+            baseInfo.putInt(BinderEvent.KEY_BASE_INFO_UID, context.getUid());
+            baseInfo.putInt(BinderEvent.KEY_BASE_INFO_RAW_UID, HostContext.getUid());
         }
         // Always posted; if no remote callback can be obtained, nothing is sent.
         sRemoteHandler.post(() -> {
-            dispatchRemote(bundle0, bundle1, type);
+            dispatchRemote(baseInfo, eventData, type);
         });
         // Local delivery is queued only if listeners exist at dispatch time.
         if (!sLocalListeners.isEmpty()) {
             sLocalHandler.post(() -> {
-                dispatchLocal(bundle0, bundle1, type);
+                dispatchLocal(baseInfo, eventData, type);
             });
         }
     }

@@ -150,25 +150,23 @@ public abstract class BaseLiteContentResolver implements LiteContentResolver {
 
     @Override
     public final int update(Uri uri, ContentValues contentValues, Bundle bundle) {
-        int i = -1;
         try {
             ContentProviderClient client = getClient(uri.getAuthority());
             return client != null ? client.update(uri, contentValues, bundle) : -1;
         } catch (Exception e) {
             AppLogger.e(e);
-            return i;
+            return -1;
         }
     }
 
     @Override
     public final int delete(Uri uri, Bundle bundle) {
-        int i = -1;
         try {
             ContentProviderClient client = getClient(uri.getAuthority());
             return client != null ? client.delete(uri, bundle) : -1;
         } catch (Exception e) {
             AppLogger.e(e);
-            return i;
+            return -1;
         }
     }
 
@@ -306,16 +304,16 @@ public abstract class BaseLiteContentResolver implements LiteContentResolver {
     }
 
     @Override
-    public android.os.Bundle call(String str, String str2, String str3, Bundle bundle) {
+    public android.os.Bundle call(String authority, String method, String arg, Bundle extras) {
         try {
-            ContentProviderClient client = getClient(str);
+            ContentProviderClient client = getClient(authority);
             if (client == null) {
                 return null;
             }
-            if (Build.VERSION.SDK_INT >= 29) {
-                return client.call(str, str2, str3, bundle);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                return client.call(authority, method, arg, extras);
             }
-            return client.call(str2, str3, bundle);
+            return client.call(method, arg, extras);
         } catch (Exception e) {
             AppLogger.e(e);
             return null;
@@ -323,20 +321,20 @@ public abstract class BaseLiteContentResolver implements LiteContentResolver {
     }
 
     @Override
-    public android.os.Bundle call(Uri uri, String method, String str, Bundle bundle) {
-        return call(uri.getAuthority(), method, str, bundle);
+    public android.os.Bundle call(Uri uri, String method, String arg, Bundle extras) {
+        return call(uri.getAuthority(), method, arg, extras);
     }
 
     @Override
-    public android.database.Cursor query(Uri uri, String[] strArr, String str, String[] strArr2, String str2) {
-        return query(uri, strArr, str, strArr2, str2, null);
+    public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        return query(uri, projection, selection, selectionArgs, sortOrder, null);
     }
 
     @Override
-    public Cursor query(Uri uri, String[] strArr, String str, String[] strArr2, String str2, CancellationSignal cancellationSignal) {
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder, CancellationSignal cancellationSignal) {
         try {
             ContentProviderClient client = getClient(uri.getAuthority());
-            return client != null ? client.query(uri, strArr, str, strArr2, str2, cancellationSignal) : null;
+            return client != null ? client.query(uri, projection, selection, selectionArgs, sortOrder, cancellationSignal) : null;
         } catch (Exception e) {
             AppLogger.e(e);
             return null;
@@ -348,27 +346,25 @@ public abstract class BaseLiteContentResolver implements LiteContentResolver {
     }
 
     @Override
-    public final int update(Uri uri, ContentValues contentValues, String str, String[] strArr) {
-        int i = -1;
+    public final int update(Uri uri, ContentValues contentValues, String where, String[] selectionArgs) {
         try {
             ContentProviderClient client = getClient(uri.getAuthority());
-            return client != null ? client.update(uri, contentValues, str, strArr) : -1;
+            return client != null ? client.update(uri, contentValues, where, selectionArgs) : -1;
         } catch (Exception e) {
             AppLogger.e(e);
         }
-        return i;
+        return -1;
     }
 
     @Override
-    public final int delete(Uri uri, String str, String[] strArr) {
-        int i = -1;
+    public final int delete(Uri uri, String where, String[] selectionArgs) {
         try {
             ContentProviderClient client = getClient(uri.getAuthority());
-            return client != null ? client.delete(uri, str, strArr) : -1;
+            return client != null ? client.delete(uri, where, selectionArgs) : -1;
         } catch (Exception e) {
             AppLogger.e(e);
         }
-        return i;
+        return -1;
     }
 
     @Override
@@ -380,7 +376,7 @@ public abstract class BaseLiteContentResolver implements LiteContentResolver {
     public final Uri insert(Uri uri, ContentValues contentValues, android.os.Bundle bundle) {
         try {
             ContentProviderClient client = getClient(uri.getAuthority());
-            return client != null ? Build.VERSION.SDK_INT >= 30 ? client.insert(uri, contentValues, bundle) : client.insert(uri, contentValues) : uri;
+            return client != null ? Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? client.insert(uri, contentValues, bundle) : client.insert(uri, contentValues) : uri;
         } catch (Exception e) {
             AppLogger.e(e);
             return uri;

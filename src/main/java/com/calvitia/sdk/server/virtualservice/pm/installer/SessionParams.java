@@ -88,56 +88,56 @@ public class SessionParams implements Parcelable {
      * staged or data loader fields, so those keep their defaults.
      */
     public static SessionParams from(PackageInstaller.SessionParams params) {
-        SessionParams params2;
-        if (Build.VERSION.SDK_INT >= 23) {
-            params2 = new SessionParams(Ref_PackageInstaller.SessionParams_Android6.mode.get(params));
-            params2.installFlags = Ref_PackageInstaller.SessionParams_Android6.installFlags.get(params);
-            params2.installLocation = Ref_PackageInstaller.SessionParams_Android6.installLocation.get(params);
-            params2.sizeBytes = Ref_PackageInstaller.SessionParams_Android6.sizeBytes.get(params);
-            params2.appPackageName = Ref_PackageInstaller.SessionParams_Android6.appPackageName.get(params);
-            params2.appIcon = Ref_PackageInstaller.SessionParams_Android6.appIcon.get(params);
-            params2.appLabel = Ref_PackageInstaller.SessionParams_Android6.appLabel.get(params);
-            params2.appIconLastModified = Ref_PackageInstaller.SessionParams_Android6.appIconLastModified.get(params);
-            params2.originatingUri = Ref_PackageInstaller.SessionParams_Android6.originatingUri.get(params);
-            params2.referrerUri = Ref_PackageInstaller.SessionParams_Android6.referrerUri.get(params);
-            params2.abiOverride = Ref_PackageInstaller.SessionParams_Android6.abiOverride.get(params);
-            params2.volumeUuid = Ref_PackageInstaller.SessionParams_Android6.volumeUuid.get(params);
+        SessionParams result;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            result = new SessionParams(Ref_PackageInstaller.SessionParams_Android6.mode.get(params));
+            result.installFlags = Ref_PackageInstaller.SessionParams_Android6.installFlags.get(params);
+            result.installLocation = Ref_PackageInstaller.SessionParams_Android6.installLocation.get(params);
+            result.sizeBytes = Ref_PackageInstaller.SessionParams_Android6.sizeBytes.get(params);
+            result.appPackageName = Ref_PackageInstaller.SessionParams_Android6.appPackageName.get(params);
+            result.appIcon = Ref_PackageInstaller.SessionParams_Android6.appIcon.get(params);
+            result.appLabel = Ref_PackageInstaller.SessionParams_Android6.appLabel.get(params);
+            result.appIconLastModified = Ref_PackageInstaller.SessionParams_Android6.appIconLastModified.get(params);
+            result.originatingUri = Ref_PackageInstaller.SessionParams_Android6.originatingUri.get(params);
+            result.referrerUri = Ref_PackageInstaller.SessionParams_Android6.referrerUri.get(params);
+            result.abiOverride = Ref_PackageInstaller.SessionParams_Android6.abiOverride.get(params);
+            result.volumeUuid = Ref_PackageInstaller.SessionParams_Android6.volumeUuid.get(params);
             // A null reflection field means the field does not exist on this platform. The map is
             // read only when the array field is missing and the release is 14 or later, so at most
             // one of the two is filled.
             if ((Ref_PackageInstaller.SessionParams_Android6.grantedRuntimePermissions != null)) {
-                params2.grantedRuntimePermissions = (String[])Ref_PackageInstaller.SessionParams_Android6.grantedRuntimePermissions.get(params);
+                result.grantedRuntimePermissions = (String[])Ref_PackageInstaller.SessionParams_Android6.grantedRuntimePermissions.get(params);
             }
             else if ((SystemVersionUtils.isAbove14() == true)) {
                 // Android 14+ keeps permission states in a map instead of a granted permission array
-                params2.permissionStates = (ArrayMap<String, Integer>)RefHelper.getObjectField(params, "mPermissionStates");
+                result.permissionStates = (ArrayMap<String, Integer>)RefHelper.getObjectField(params, "mPermissionStates");
             }
             // If the field is missing, isMultiPackage stays false; isStaged and dataLoaderParams
             // below likewise stay false and null.
             if ((Ref_PackageInstaller.SessionParams_Android6.isMultiPackage != null)) {
-                params2.isMultiPackage = Ref_PackageInstaller.SessionParams_Android6.isMultiPackage.get(params);
+                result.isMultiPackage = Ref_PackageInstaller.SessionParams_Android6.isMultiPackage.get(params);
             }
             if ((Ref_PackageInstaller.SessionParams_Android10.isStaged != null)) {
-                params2.isStaged = Ref_PackageInstaller.SessionParams_Android10.isStaged.get(params);
+                result.isStaged = Ref_PackageInstaller.SessionParams_Android10.isStaged.get(params);
             }
             if (Ref_PackageInstaller.SessionParams_Android11.dataLoaderParams != null) {
-                params2.dataLoaderParams = (DataLoaderParams)Ref_PackageInstaller.SessionParams_Android11.dataLoaderParams.get(params);
+                result.dataLoaderParams = (DataLoaderParams)Ref_PackageInstaller.SessionParams_Android11.dataLoaderParams.get(params);
             }
         }
         else{
-            params2 = new SessionParams(Ref_PackageInstaller.SessionParams_Android5.mode.get(params));
-            params2.installFlags = Ref_PackageInstaller.SessionParams_Android5.installFlags.get(params);
-            params2.installLocation = Ref_PackageInstaller.SessionParams_Android5.installLocation.get(params);
-            params2.sizeBytes = Ref_PackageInstaller.SessionParams_Android5.sizeBytes.get(params);
-            params2.appPackageName = Ref_PackageInstaller.SessionParams_Android5.appPackageName.get(params);
-            params2.appIcon = Ref_PackageInstaller.SessionParams_Android5.appIcon.get(params);
-            params2.appLabel = Ref_PackageInstaller.SessionParams_Android5.appLabel.get(params);
-            params2.appIconLastModified = Ref_PackageInstaller.SessionParams_Android5.appIconLastModified.get(params);
-            params2.originatingUri = Ref_PackageInstaller.SessionParams_Android5.originatingUri.get(params);
-            params2.referrerUri = Ref_PackageInstaller.SessionParams_Android5.referrerUri.get(params);
-            params2.abiOverride = Ref_PackageInstaller.SessionParams_Android5.abiOverride.get(params);
+            result = new SessionParams(Ref_PackageInstaller.SessionParams_Android5.mode.get(params));
+            result.installFlags = Ref_PackageInstaller.SessionParams_Android5.installFlags.get(params);
+            result.installLocation = Ref_PackageInstaller.SessionParams_Android5.installLocation.get(params);
+            result.sizeBytes = Ref_PackageInstaller.SessionParams_Android5.sizeBytes.get(params);
+            result.appPackageName = Ref_PackageInstaller.SessionParams_Android5.appPackageName.get(params);
+            result.appIcon = Ref_PackageInstaller.SessionParams_Android5.appIcon.get(params);
+            result.appLabel = Ref_PackageInstaller.SessionParams_Android5.appLabel.get(params);
+            result.appIconLastModified = Ref_PackageInstaller.SessionParams_Android5.appIconLastModified.get(params);
+            result.originatingUri = Ref_PackageInstaller.SessionParams_Android5.originatingUri.get(params);
+            result.referrerUri = Ref_PackageInstaller.SessionParams_Android5.referrerUri.get(params);
+            result.abiOverride = Ref_PackageInstaller.SessionParams_Android5.abiOverride.get(params);
         }
-        return params2;
+        return result;
     }
 
     /**
@@ -147,11 +147,8 @@ public class SessionParams implements Parcelable {
      */
     public PackageInstaller.SessionParams toPlatformParams() {
         PackageInstaller.SessionParams params;
-        int n = Build.VERSION.SDK_INT;
-        boolean b = n >= 23;
-        int n2 = this.mode;
-        if (b) {
-            params = new PackageInstaller.SessionParams(n2);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            params = new PackageInstaller.SessionParams(this.mode);
             Ref_PackageInstaller.SessionParams_Android6.installFlags.set(params, this.installFlags);
             Ref_PackageInstaller.SessionParams_Android6.installLocation.set(params, this.installLocation);
             Ref_PackageInstaller.SessionParams_Android6.sizeBytes.set(params, this.sizeBytes);
@@ -182,7 +179,7 @@ public class SessionParams implements Parcelable {
             }
         }
         else {
-            params = new PackageInstaller.SessionParams(n2);
+            params = new PackageInstaller.SessionParams(this.mode);
             Ref_PackageInstaller.SessionParams_Android5.installFlags.set(params, this.installFlags);
             Ref_PackageInstaller.SessionParams_Android5.installLocation.set(params, this.installLocation);
             Ref_PackageInstaller.SessionParams_Android5.sizeBytes.set(params, this.sizeBytes);

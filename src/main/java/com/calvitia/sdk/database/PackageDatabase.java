@@ -1,6 +1,7 @@
 package com.calvitia.sdk.database;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageParser;
@@ -39,11 +40,8 @@ public class PackageDatabase {
    private static int stateCounter;
    private static int taskCounter = 1;
    private final SQLiteDatabase database;
-   /**
-    * Mode 0 is Context.MODE_PRIVATE.
-    */
    private final SharedPreferences prefs = HostContext.getContext()
-      .getSharedPreferences("lite_config", 0);
+      .getSharedPreferences("lite_config", Context.MODE_PRIVATE);
 
    private PackageDatabase() {
       this.database = new DatabaseOpenHelper(HostContext.getContext()).getWritableDatabase();

@@ -12,6 +12,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.TextUtils;
+import android.view.WindowManager;
 
 import com.calvitia.sdk.logger.AppLogger;
 import com.calvitia.sdk.manager.VirtualPackageManager;
@@ -102,15 +103,15 @@ public final class ActivityHelper {
             AppLogger.w(e);
         }
         try {
-            TypedArray mStyledAttributes = activity.obtainStyledAttributes(Ref_R.styleable.Window.get());
-            if (mStyledAttributes != null) {
-                if (mStyledAttributes.getBoolean(Ref_R.styleable.Window_windowShowWallpaper.get(), false)) {
+            TypedArray styledAttributes = activity.obtainStyledAttributes(Ref_R.styleable.Window.get());
+            if (styledAttributes != null) {
+                if (styledAttributes.getBoolean(Ref_R.styleable.Window_windowShowWallpaper.get(), false)) {
                     activity.getWindow().setBackgroundDrawable(WallpaperManager.getInstance(activity).getDrawable());
                 }
-                if (mStyledAttributes.getBoolean(Ref_R.styleable.Window_windowFullscreen.get(), false)) {
-                    activity.getWindow().addFlags(1024);
+                if (styledAttributes.getBoolean(Ref_R.styleable.Window_windowFullscreen.get(), false)) {
+                    activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 }
-                mStyledAttributes.recycle();
+                styledAttributes.recycle();
             }
         } catch (Throwable th) {
             AppLogger.w(th);

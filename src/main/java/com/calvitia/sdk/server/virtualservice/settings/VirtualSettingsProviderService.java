@@ -1,5 +1,6 @@
 package com.calvitia.sdk.server.virtualservice.settings;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.RemoteException;
 import android.provider.Settings;
@@ -79,11 +80,10 @@ public class VirtualSettingsProviderService extends ISettingsProviderService.Stu
         domains.add("global");
         domains.add("config");
         for (String domain : domains){
-            // Each domain gets its own file, for example "settings_provider_secure". Mode 0 is
-            // MODE_PRIVATE.
+            // Each domain gets its own file, for example "settings_provider_secure".
             preferences.put(domain,
                     HostContext.getContext()
-                            .getSharedPreferences("settings_provider_"+domain,0));
+                            .getSharedPreferences("settings_provider_"+domain,Context.MODE_PRIVATE));
         }
     }
 

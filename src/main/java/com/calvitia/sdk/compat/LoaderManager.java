@@ -13,7 +13,7 @@ public final class LoaderManager {
     /**
      * Null-safe equality of two extra values.
      */
-    public static boolean Application(Object a, Object b) {
+    public static boolean equal(Object a, Object b) {
         return Objects.equals(a, b);
     }
 }

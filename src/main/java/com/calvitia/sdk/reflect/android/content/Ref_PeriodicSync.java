@@ -28,7 +28,7 @@ public class Ref_PeriodicSync {
             return true;
         }
         for (String key : bundle.keySet()) {
-            if (!bundle2.containsKey(key) || !LoaderManager.Application(bundle.get(key), bundle2.get(key))) {
+            if (!bundle2.containsKey(key) || !LoaderManager.equal(bundle.get(key), bundle2.get(key))) {
                 return false;
             }
         }

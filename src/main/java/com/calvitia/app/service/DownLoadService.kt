@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.IBinder
+import androidx.core.content.ContextCompat
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lansarix.netlibrary.download.DownloadManager
 import com.lansarix.utils.log.LogUtils
@@ -46,7 +47,7 @@ class DownLoadService : Service() {
     private fun registerProgressReceiver() {
         progressReceiver = ProgressReceiver()
         receiverFilter.addAction(DownloadManager.ACTION_BROADCAST)
-        registerReceiver(progressReceiver, receiverFilter)
+        ContextCompat.registerReceiver(this, progressReceiver, receiverFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     private fun pauseDownload(url: String) {

@@ -50,7 +50,7 @@ class ApiClient private constructor(application: Application) {
             .sslSocketFactory(sslContext.socketFactory, trustManagers[0] as X509TrustManager)
             .addInterceptor(OfflineCacheInterceptor.getInstance())
         val retrofitBuilder = Retrofit.Builder()
-            .baseUrl("http://www.apiopen.top/")
+            .baseUrl("https://www.apiopen.top/")
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
         retrofit = RetrofitFactory.create(retrofitBuilder, clientBuilder)

@@ -43,6 +43,12 @@ class NetManagerTest {
     private fun api() = ApiClient.getInstance(app).commonService
 
     @Test
+    fun aPathWithoutHostGoesOverHttps() {
+        val request = api().get("/yytx/api/user/getConfiguration", emptyMap(), emptyMap()).request()
+        assertTrue(request.url.toString(), request.url.isHttps)
+    }
+
+    @Test
     fun getAndPostComeBackAsTypedObjects() = runBlocking {
         server.enqueue(MockResponse().setBody("""{"code":0,"data":{"name":"cfg","count":3},"msg":"ok"}"""))
         server.enqueue(MockResponse().setBody("""{"code":0,"data":{"name":"saved","count":1},"msg":"ok"}"""))

@@ -104,6 +104,20 @@ class AppCloneTest {
         assertFalse("a file that is no APK is not installed", res.isSucceed)
     }
 
+    /** The app that the home list hands its dialog keeps its package and name through a parcel, as its arguments are kept. */
+    @Test
+    fun anAppItemKeepsItsNamesThroughAParcel() {
+        val item = AppItemEx().apply { packageName = tinyPackage; appName = "Tiny"; userId = 1 }
+        val parcel = android.os.Parcel.obtain()
+        item.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val back = AppItemEx.CREATOR.createFromParcel(parcel)
+        parcel.recycle()
+        assertEquals(tinyPackage, back.packageName)
+        assertEquals("Tiny", back.fieldIndexBy)
+        assertEquals(1, back.userId)
+    }
+
     /** Clones the test APK into the user through the SDK (the app's installApk is blocked, see README). */
     private fun cloneInto(userId: Int) =
         assertTrue(CalviTia.get().installPackage(tinyApk.absolutePath, InstallConfig.Builder().setUserId(userId).build()).isSucceed)

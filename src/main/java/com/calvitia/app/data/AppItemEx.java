@@ -141,8 +141,9 @@ public class AppItemEx extends AppItem implements IndexableEntity {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only the fields declared here are written, without calling the superclass's
-        // writeToParcel; the Parcel constructor must read them in this exact order.
+        // AppItem's fields go first, then the ones declared here; the Parcel constructor reads them
+        // in this exact order.
+        super.writeToParcel(dest, flags);
         dest.writeInt(this.userId);
         dest.writeParcelable(this.appIcon, flags);
         dest.writeByte(this.isAddIcon ? (byte) 1 : (byte) 0);
@@ -154,11 +155,8 @@ public class AppItemEx extends AppItem implements IndexableEntity {
         dest.writeParcelable(this.mapPathBean, flags);
     }
 
-    /**
-     * Inherited fields stay as AppItem's no-argument constructor leaves them, since nothing of the
-     * superclass is read from the parcel.
-     */
     public AppItemEx(Parcel in) {
+        super(in);
         this.userId = in.readInt();
         this.appIcon = in.readParcelable(Bitmap.class.getClassLoader());
         this.isAddIcon = in.readByte() != 0;

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import cn.mochi.box.R
 import com.calvitia.app.data.MapPathBean
 import com.calvitia.app.data.MapPathNodeBean
-import com.calvitia.app.dialog.InputLatLongDialog
+import com.calvitia.app.databinding.InputLatLongDialogBinding
 import com.calvitia.app.greendao.MapPathNodeBeanConverter
 import com.calvitia.app.greendao.V8VmLiteDaoManager
 import com.calvitia.app.page.map_path.EditMapPathActivity
@@ -82,6 +82,17 @@ class LocationJobsTest {
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as com.calvitia.app.dialog.ModalDialog
         assertEquals("数据生效至少需要两个位置", dialog.content)
         assertFalse(activity.isFinishing)
+    }
+
+    /**
+     * The lat/long dialog confirms with its sure button and cancels with its clear one. Only its binding
+     * is made: the dialog's bindings run through BindingAdapters, whose hidden colours stop it here.
+     */
+    @Test
+    fun latLongDialogConfirmsWithSureAndCancelsWithClear() {
+        val binding = InputLatLongDialogBinding.inflate(android.view.LayoutInflater.from(RuntimeEnvironment.getApplication()))
+        assertEquals(R.id.btn_sure, binding.btnConfirm.id)
+        assertEquals(R.id.btn_clear, binding.btnCancel.id)
     }
 
     @Test

@@ -69,8 +69,8 @@ public class InputLatLongDialogBindingImpl extends InputLatLongDialogBinding  {
         // The 2 observed local fields are index 0 for item and index 1 for long_. These match
         // updateRegistration and onFieldChange.
         super(bindingComponent, root, 2
-            , (com.lansarix.uilibrary.lihang.ShadowLayout) bindings[3]
             , (com.lansarix.uilibrary.lihang.ShadowLayout) bindings[4]
+            , (com.lansarix.uilibrary.lihang.ShadowLayout) bindings[3]
             );
         this.rootLayout = (com.lansarix.uilibrary.lihang.ShadowLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -13,6 +13,7 @@ import com.calvitia.app.utils.CalviTiaAppManager
 import ikidou.reflect.TypeBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class HomeViewModel : BaseViewModel() {
 
@@ -62,12 +63,13 @@ class HomeViewModel : BaseViewModel() {
 
     fun refreshApps() {
         launch {
-            launch(Dispatchers.IO) {
-                val list = CalviTiaAppManager.refreshInstalledApps()
-                appItems.clear()
-                appItems.addAll(list)
-                _installEvents.postValue(System.currentTimeMillis())
+            // Loaded off the main thread; the shared list is changed on the main thread only.
+            val list = withContext(Dispatchers.IO) {
+                CalviTiaAppManager.refreshInstalledApps()
             }
+            appItems.clear()
+            appItems.addAll(list)
+            _installEvents.postValue(System.currentTimeMillis())
         }
     }
 }

@@ -145,7 +145,7 @@ class MapCollectListActivity :
     override fun onCameraChange(cameraPosition: CameraPosition) {
         LogUtils.debug()
         val target = cameraPosition.target
-        moveCameraTo(target, cameraPosition.zoom, true)
+        moveCameraTo(target, cameraPosition.zoom, false)
     }
 
     /**
@@ -227,6 +227,9 @@ class MapCollectListActivity :
                 override fun onCancel(modeDialog: ModalDialog) {
                     binding.topLayout.visibility = View.GONE
                     binding.bottomLayout.visibility = View.VISIBLE
+                    // 取消更新：恢复列表项原来的地址与经纬度
+                    editBean.cloneDeep(originalBean)
+                    adapter.notifyItemChanged(selectedIndex)
                 }
             }).showDialog()
         }

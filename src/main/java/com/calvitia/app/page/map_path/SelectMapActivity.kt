@@ -253,7 +253,8 @@ class SelectMapActivity: BaseAppActivity<ActivitySelectMapBinding, MapPathViewMo
     }
 
     private fun refreshPolylines() {
-        // 刷新当前选中marker左右两边的polyline
+        // 刷新当前选中marker左右两边的polyline; a single node has no line, and none is drawn before the map loads
+        if (markList.size < 2 || polylines.size < markList.size - 1) return
         when (selectedIndex) {
             0 -> {
                 // 处理第一个节点，只刷新右侧线段

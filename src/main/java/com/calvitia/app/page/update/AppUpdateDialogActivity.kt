@@ -76,7 +76,7 @@ class AppUpdateDialogActivity : BaseAppActivity<ActivityAppUpdateDialogBinding, 
 
 
     private fun onForceExitClick(view: View) {
-        V8VmLiteApplication.getInstance().getActiveActivity()?.finish()
+        V8VmLiteApplication.getInstance().getActiveActivity()?.finishAffinity()
     }
 
     private fun onLaterClick(view: View) {

@@ -422,7 +422,7 @@ object BindingAdapters {
     @BindingAdapter("input_show_password")
     fun setShowPassword(editText: EditText, pwdStatus: Boolean) {
         editText.inputType = if (pwdStatus) {
-            InputType.TYPE_TEXT_VARIATION_PASSWORD
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         } else {
             InputType.TYPE_CLASS_TEXT
         }

@@ -270,7 +270,7 @@ public class FileUtils2 {
             //通知媒体库扫描新保存的图片
             Uri uri;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                uri = FileProvider.getUriForFile(context, "{applicationId}.fileProvider", photo);
+                uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", photo);
             } else {
                 uri = Uri.fromFile(new File(photo.getPath()));
             }

@@ -3,7 +3,10 @@ package com.calvitia.app
 import android.app.Activity
 import android.view.View
 import cn.mochi.box.R
+import com.calvitia.app.page.main.fragment.privacy.PrivacyFragment
 import com.flyco.tablayout.CommonTabLayout
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,6 +66,18 @@ class AppStartTest {
         val intent = StartScreens.nextStarted(second)
         assertNotNull("an agreed user goes to the main screen", intent)
         assertEquals(StartScreens.MAIN, intent!!.component!!.className)
+    }
+
+    /**
+     * A destroyed tab page cancels what it still runs in its own scope. The page is destroyed by hand:
+     * its layout binds through BindingAdapters, whose hidden colours keep the tabs from being laid out here.
+     */
+    @Test
+    fun aDestroyedTabCancelsItsWork() {
+        val tab = PrivacyFragment()
+        val work = tab.launch { delay(60_000) }
+        tab.onDestroy()
+        assertTrue(work.isCancelled)
     }
 
     @Test

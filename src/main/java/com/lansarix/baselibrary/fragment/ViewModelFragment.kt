@@ -12,6 +12,7 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 
 abstract class ViewModelFragment<VB : ViewDataBinding, VM : BaseViewModel>(layoutId: Int) :
     BaseFragment<VB>(layoutId), CoroutineScope {
@@ -32,6 +33,11 @@ abstract class ViewModelFragment<VB : ViewDataBinding, VM : BaseViewModel>(layou
     override fun bindLifecycleOwner() {
 
         binding.lifecycleOwner = this
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        lifeCycleScope.cancel()
     }
 
     val viewModel: VM by lazy {

@@ -9,10 +9,8 @@ public abstract class PackageInstallInterceptor implements IDelegate {
      * @param flags 当前flag
      */
     public boolean onParsePackageLite(String packagePath, int flags, String location, String abiOverride, InstallConfig installConfig) throws Exception {
-        // Calls the four-argument form only for notice. Its result is ignored, so this returns
-        // false unless overridden.
-        onParsePackageLite(packagePath, flags, location, abiOverride);
-        return false;
+        // Answers as the four-argument form does, unless overridden.
+        return onParsePackageLite(packagePath, flags, location, abiOverride);
     }
 
     public boolean onParsePackageLite(String packagePath, int flags, String location, String abiOverride) throws Exception {
@@ -20,10 +18,9 @@ public abstract class PackageInstallInterceptor implements IDelegate {
     }
 
     public ParsePackageLiteAction onParsePackageLiteForAction(String packagePath, int flags, String location, String abiOverride, InstallConfig installConfig) throws Exception {
-        // Also calls the four-argument form only for notice, and returns UNHANDLED whatever that
-        // form returns.
-        onParsePackageLite(packagePath, flags, location, abiOverride);
-        return ParsePackageLiteAction.UNHANDLED;
+        // HANDLED when the four-argument form handles the package, UNHANDLED otherwise.
+        return onParsePackageLite(packagePath, flags, location, abiOverride)
+                ? ParsePackageLiteAction.HANDLED : ParsePackageLiteAction.UNHANDLED;
     }
 
     public enum ParsePackageLiteAction {

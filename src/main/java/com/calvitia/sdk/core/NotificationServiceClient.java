@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * Client for the "notification" virtual service. Channel and group ids of a virtual package are
- * stored on the host with the prefix "__lite__" + packageName, and the prefix is stripped again
+ * stored on the host with the prefix "__lite__" + packageName + ":", and the prefix is stripped again
  * when values are handed back.
  */
 public class NotificationServiceClient extends VirtualServiceClient {
@@ -289,10 +289,11 @@ public class NotificationServiceClient extends VirtualServiceClient {
         if (id == null) {
             return id;
         }
-        // With packageName "com.a", id "x" becomes "__lite__com.ax". An id that already has the
+        // With packageName "com.a", id "x" becomes "__lite__com.a:x"; the ":", which no package name
+        // holds, keeps "com.a" from matching "com.ab"'s ids. An id that already has the
         // prefix is kept, so converting twice never doubles it. On restore, replace() removes
         // every occurrence of the prefix, not just the leading one.
-        String prefix = "__lite__" + packageName;
+        String prefix = "__lite__" + packageName + ":";
         if (!restore) {
             return id.startsWith(prefix) ? id : prefix + id;
         } else if (id.startsWith(prefix)) {
@@ -316,7 +317,7 @@ public class NotificationServiceClient extends VirtualServiceClient {
      */
     public void removeChannels(List<NotificationChannel> channels, String packageName) {
         if (channels != null && AndroidVersionCompat.isOreo26()) {
-            String prefix = "__lite__" + packageName;
+            String prefix = "__lite__" + packageName + ":";
             Iterator<NotificationChannel> it = channels.iterator();
             while (it.hasNext()) {
                 NotificationChannel channel = it.next();
@@ -442,13 +443,13 @@ public class NotificationServiceClient extends VirtualServiceClient {
     // An id is visible if it carries this package's prefix or no prefix at all.
     public boolean isChannelAllowed(String id, String packageName) {
         // While skipping, every id is visible. A null id or package is never visible. With package
-        // "com.a", "__lite__com.ax" and "x" pass, but "__lite__com.bx" is rejected.
+        // "com.a", "__lite__com.a:x" and "x" pass, but "__lite__com.ab:x" is rejected.
         boolean allowed = false;
         if (shouldSkip(false)) {
             return true;
         }
         if (id != null && packageName != null) {
-            if (!id.startsWith("__lite__" + packageName) && id.startsWith("__lite__")) {
+            if (!id.startsWith("__lite__" + packageName + ":") && id.startsWith("__lite__")) {
                 return false;
             }
             allowed = true;

@@ -187,14 +187,14 @@ public final class VirtualActivityManager extends BaseServiceClient {
     }
 
     /**
-     * Removes and returns the entry whose wrapper is the given connection; any other argument is
-     * returned unchanged and the map is left as is.
+     * Removes and returns the wrapper of the given connection, which may be the original connection
+     * or its wrapper; any other argument is returned unchanged and the map is left as is.
      */
     public ServiceConnection unwrapConnection(ServiceConnection connection) {
         Iterator<ServiceConnectionWrapper> iterator = wrappers.values().iterator();
         while (iterator.hasNext()) {
             ServiceConnectionWrapper value = iterator.next();
-            if (connection == value) {
+            if (connection == value || connection == value.delegate) {
                 iterator.remove();
                 return value;
             }

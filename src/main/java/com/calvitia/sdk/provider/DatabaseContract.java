@@ -75,6 +75,7 @@ public final class DatabaseContract {
         TABLE_BY_CODE.put(CODE_PACKAGES, TABLE_PACKAGES);
         TABLE_BY_CODE.put(CODE_PERMISSIONS, TABLE_PERMISSIONS);
         TABLE_BY_CODE.put(CODE_USER, TABLE_USER);
+        TABLE_BY_CODE.put(CODE_KEYSTORE, TABLE_KEYSTORE);
     }
 
     public interface CommonColumns {

@@ -104,10 +104,11 @@ public class MethodHook {
     public Object invoke(Object receiver, Method method, Object[] args) throws Throwable {
         HookResult resultHolder = new HookResult();
         // The call is cut short only when beforeInvoke returns true and the result was marked
-        // done. Otherwise the original runs, and afterInvoke may replace its result.
+        // done: its error is thrown, else its value returned. Otherwise the original runs, and
+        // afterInvoke may replace its result.
         if (beforeInvoke(receiver, method, args, resultHolder)) {
             if (resultHolder.done) {
-                return resultHolder.getValue();
+                return resultHolder.getOrThrow();
             }
         }
         Object result = invokeOriginal(receiver, method, args);

@@ -1595,8 +1595,9 @@ public class AccountProxies extends BinderHook {
             int step = counter + 11;
             remainder = step % 128;
             int parity = step % 2;
-            String accountType = (String) args[0];
-            Account[] accounts = ActionBar.getInstance().getAccounts(accountType);
+            // args[0] is the package the accounts are asked for; a null type means every type.
+            String packageName = (String) args[0];
+            Account[] accounts = ActionBar.getInstance().getAccounts(null, packageName);
             int exitStep = remainder + 83;
             counter = exitStep % 128;
             if ((exitStep % 2 == 0 ? 0 : 1) != 1) {

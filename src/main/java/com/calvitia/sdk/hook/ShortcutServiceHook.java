@@ -252,11 +252,12 @@ public class ShortcutServiceHook extends ServiceHook {
         boolean hasIntents = RefHelper.getObjectField(shortcutInfo, "") != null;
         Intent[] intents = hasIntents ? shortcutInfo.getIntents() : null;
         if (intents != null) {
-            for (Intent intent : intents) {
-                Intent fixIntent = ProxyIntents.wrap(intent);
+            for (int i = 0; i < intents.length; i++) {
+                Intent fixIntent = ProxyIntents.wrap(intents[i]);
                 fixIntent.setAction("");
                 fixIntent.setPackage(HostContext.getPackageName());
                 fixIntent.setComponent(null);
+                intents[i] = fixIntent;
             }
             Ref_ShortcutInfo.setIntents.invoke(shortcutInfo, new Object[]{intents});
         }

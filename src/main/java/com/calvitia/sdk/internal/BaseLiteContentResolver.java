@@ -26,9 +26,9 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class BaseLiteContentResolver implements LiteContentResolver {
     public static class ClientKey {
@@ -100,7 +100,7 @@ public abstract class BaseLiteContentResolver implements LiteContentResolver {
         }
     }
 
-    private final Map<ClientKey, ClientHolder> clientMap = new HashMap<>();
+    private final Map<ClientKey, ClientHolder> clientMap = new ConcurrentHashMap<>();
 
     public abstract IInterface acquireClient(int i, ProviderInfo providerInfo);
 

@@ -122,7 +122,7 @@ public class DownloadManager implements DownloadProgressListener {
                 .client(httpClient.build())
                 .addConverterFactory(ScalarsConverterFactory.create())//字符串转换
                 .addConverterFactory(GsonConverterFactory.create())//gson转换
-                .baseUrl("http://www.apiopen.top/")
+                .baseUrl("https://www.apiopen.top/")
                 .build();
         downloadService = retrofit.create(DownloadService.class);
     }

@@ -1,6 +1,7 @@
 package com.calvitia.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -9,11 +10,18 @@ import android.app.Application;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.ComponentName;
+import android.content.ContentValues;
 import android.content.ServiceConnection;
+import android.content.pm.ProviderInfo;
+import android.database.IContentObserver;
+import android.net.Uri;
 import android.os.IBinder;
+import android.os.IInterface;
 
 import com.calvitia.sdk.application.PackageInstallInterceptor;
 import com.calvitia.sdk.core.NotificationServiceClient;
+import com.calvitia.sdk.internal.BaseLiteContentResolver;
+import com.calvitia.sdk.internal.ThreadPools;
 import com.calvitia.sdk.manager.VirtualActivityManager;
 import com.calvitia.sdk.provider.DatabaseContract;
 import com.calvitia.sdk.servicehook.HookResult;
@@ -30,6 +38,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** Rules of the SDK's hooks, clients and provider contract that the virtual apps' calls rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,5 +114,50 @@ public class SdkRulesTest {
         Application app = RuntimeEnvironment.getApplication();
         int code = DatabaseContract.matchCode(app, DatabaseContract.buildUri(app, DatabaseContract.TABLE_KEYSTORE));
         assertEquals(DatabaseContract.CODE_KEYSTORE, code);
+    }
+
+    @Test
+    public void anInsertWithoutAProviderReturnsNull() {
+        BaseLiteContentResolver resolver = new BaseLiteContentResolver() {
+            @Override
+            public IInterface acquireClient(int flags, ProviderInfo info) {
+                return null;
+            }
+
+            @Override
+            public void notifyObserverChange(Uri uri, IContentObserver observer, boolean deliverSelf, boolean sync, int userId) {
+            }
+
+            @Override
+            public void registerObserver(Uri uri, boolean descendants, IContentObserver observer, int userId) {
+            }
+
+            @Override
+            public ProviderInfo resolveProviderInfo(String authority, int flags, int userId) {
+                return null;
+            }
+
+            @Override
+            public void unregisterObserver(IContentObserver observer) {
+            }
+        };
+        assertNull(resolver.insert(Uri.parse("content://com.a.notes/items"), new ContentValues()));
+    }
+
+    @Test
+    public void anEleventhTaskWaitsForAFreePoolThread() throws InterruptedException {
+        CountDownLatch release = new CountDownLatch(1);
+        CountDownLatch ran = new CountDownLatch(11);
+        for (int i = 0; i < 11; i++) {
+            ThreadPools.execute("task" + i, () -> {
+                try {
+                    release.await();
+                } catch (InterruptedException ignored) {
+                }
+                ran.countDown();
+            });
+        }
+        release.countDown();
+        assertTrue(ran.await(10, TimeUnit.SECONDS));
     }
 }

@@ -376,10 +376,10 @@ public abstract class BaseLiteContentResolver implements LiteContentResolver {
     public final Uri insert(Uri uri, ContentValues contentValues, android.os.Bundle bundle) {
         try {
             ContentProviderClient client = getClient(uri.getAuthority());
-            return client != null ? Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? client.insert(uri, contentValues, bundle) : client.insert(uri, contentValues) : uri;
+            return client != null ? Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? client.insert(uri, contentValues, bundle) : client.insert(uri, contentValues) : null;
         } catch (Exception e) {
             AppLogger.e(e);
-            return uri;
+            return null;
         }
     }
 

@@ -6,7 +6,7 @@ import com.calvitia.sdk.logger.AppLogger;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -33,9 +33,9 @@ public final class ThreadPools {
     }
 
     private static ExecutorService EXECUTOR = new ThreadPoolExecutor(
-            0, 10,
+            10, 10,
             60L, TimeUnit.SECONDS,
-            new SynchronousQueue<Runnable>(),
+            new LinkedBlockingQueue<Runnable>(),
             new NamedThreadFactory(PREFIX));
 
     public static ExecutorService getExecutor() {

@@ -91,6 +91,17 @@ class NetManagerTest {
     }
 
     @Test
+    fun aCachedResponseWithoutContentTypeIsReplayed() = runBlocking {
+        val url = server.url("/notice").toString()
+        server.enqueue(MockResponse().setBody("""{"code":0,"data":{"name":"plain","count":2},"msg":"ok"}"""))
+        NetManager.requestForType<Envelope<Item>>(api().get(url, mapOf(), mapOf()), this, type)
+
+        server.shutdown()
+        val offline: Envelope<Item> = NetManager.requestForType(api().get(url, mapOf(), mapOf()), this, type)
+        assertEquals("plain", offline.data!!.name)
+    }
+
+    @Test
     fun failedRequestWithoutCacheGivesTheEmptyBodyEnvelope() = runBlocking {
         val url = server.url("/never-cached").toString()
         server.shutdown()

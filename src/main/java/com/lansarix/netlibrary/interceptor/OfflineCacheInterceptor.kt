@@ -81,7 +81,7 @@ class OfflineCacheInterceptor private constructor() : Interceptor {
         for ((key, value) in baseResponse.headerMap) {
             builder.addHeader(key, value)
         }
-        builder.body(ResponseBody.create(MediaType.get(baseResponse.data), baseResponse.formatJson))
+        builder.body(ResponseBody.create(MediaType.parse(baseResponse.data), baseResponse.formatJson))
         val r = Request.Builder().url(url).build()
         builder.request(r)
         builder.protocol(baseResponse.protocol)

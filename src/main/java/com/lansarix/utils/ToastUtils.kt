@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 object ToastUtils {
     private var textToast: Toast? = null
     private var layoutToast: Toast? = null
-    private var scope = CoroutineScope(Dispatchers.Default)
+    private var scope = CoroutineScope(Dispatchers.Main)
     private const val dismissDelay = 2000L //弹窗时长 2s
     /**
      * 使用 Layout 弹出 Toast 消息，并在 2s 后自动消失。
@@ -35,7 +35,7 @@ object ToastUtils {
             it.setView(null)
             layoutToast = null
             scope.cancel()
-            scope = CoroutineScope(Dispatchers.Default)
+            scope = CoroutineScope(Dispatchers.Main)
         }
         layoutToast = Toast(context.applicationContext).apply {
             view = layoutView

@@ -222,7 +222,7 @@ public class AppWidgetHooks {
                 if (receiverInfo != null) {
                     android.app.Application application = VirtualClient.getInst().getApplication();
                     AppWidgetProviderInfo providerInfo = AppWidgetInfoLoader.loadAppWidgetInfo(application, receiverInfo, "android.appwidget.provider");
-                    if (providerInfo != null) {
+                    if (providerInfo != null && providerInfo.previewImage != 0) {
                         Bitmap preview = BitmapUtils.toBitmap(application.getResources().getDrawable(providerInfo.previewImage));
                         RemoteViews remoteViews = new RemoteViews(HostContext.getPackageName(), R.layout.app_widget_proxy);
                         remoteViews.setImageViewBitmap(R.id.iv_widget_preview, preview);

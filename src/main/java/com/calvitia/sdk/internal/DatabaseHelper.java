@@ -141,6 +141,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             }
         } catch (Exception e) {
             AppLogger.e("database upgrade failure: %d -> %d", Integer.valueOf(oldVersion), Integer.valueOf(newVersion));
+            throw new IllegalStateException("database upgrade failure", e);
         }
     }
 }
